@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
 
 import com.google.gson.Gson;
-import com.calretec.fmmouse.ColorPicker.ColorPicker;
+import com.larswerkman.holocolorpicker.ColorPicker;
 import com.calretec.fmmouse.R;
 import com.calretec.fmmouse.db.LoginOkInfo;
 import com.calretec.fmmouse.db.MainInfo;
