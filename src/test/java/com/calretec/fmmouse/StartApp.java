@@ -23,7 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's start: launches SplashActivity, lets the splash pass, opens the activity it starts,
- * prints that activity's name and visible texts and writes target/screen.png.
+ * prints that activity's name and visible texts and writes target/screen.png. It first starts
+ * stubs/fm_server.py, the stand-in for the vendor's server, and points the app at it.
  * Run: mvn -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
 	@Test
 	public void start() throws Exception {
+		System.out.println("Stub server: " + AppTest.server());
 		Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		Intent next = null;
 		for (int i = 0; i < 100 && next == null; i++) {

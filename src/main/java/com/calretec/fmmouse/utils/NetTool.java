@@ -23,7 +23,7 @@ public class NetTool {
 		try {
 
 			httpClient = MyHttpClient.getHttpClient();
-			HttpPost httpPost = new HttpPost("http://www.vendor.example/user/" + RequestString);
+			HttpPost httpPost = new HttpPost(System.getProperty("fmmouse.server", "http://www.vendor.example") + "/user/" + RequestString);
 
 			HttpEntity httpEntity = new UrlEncodedFormEntity(
 					RequestPostParams, HTTP.UTF_8);
@@ -52,7 +52,7 @@ public class NetTool {
 		try {
 
 			httpClient = MyHttpClient.getHttpClient();
-			HttpPost httpPost = new HttpPost("http://www.vendor.example/api/" + RequestString);
+			HttpPost httpPost = new HttpPost(System.getProperty("fmmouse.server", "http://www.vendor.example") + "/api/" + RequestString);
 
 			HttpEntity httpEntity = new UrlEncodedFormEntity(
 					RequestPostParams, HTTP.UTF_8);

@@ -1,0 +1,142 @@
+package com.calretec.fmmouse;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calretec.fmmouse.utils.ShareData;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against stubs/fm_server.py, started once per JVM on a free port
+ * with the users of stub_data.json; fmmouse.server points NetTool at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+	static final String PASSWORD = "123456";
+
+	@Before
+	public void resetApp() throws Exception {
+		Field instance = ShareData.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+		server();
+	}
+
+	static synchronized String server() throws Exception {
+		String url = System.getProperty("fmmouse.stub");
+		if (url == null) {
+			int port;
+			try (ServerSocket socket = new ServerSocket(0)) {
+				port = socket.getLocalPort();
+			}
+			File state = new File("target/stub_state.json");
+			try (InputStream seed = AppTest.class.getResourceAsStream("/stub_data.json")) {
+				Files.copy(seed, state.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			}
+			final Process stub = new ProcessBuilder("python3", "stubs/fm_server.py", "--port", "" + port,
+					"--data", state.getPath(), "--app-version", "2.0", "--apk", "target/test-classes/update.apk")
+					.redirectErrorStream(true).redirectOutput(new File("target/stub.log")).start();
+			Runtime.getRuntime().addShutdownHook(new Thread(stub::destroy));
+			for (int i = 0; i < 100; i++) {
+				try (Socket ignored = new Socket("127.0.0.1", port)) {
+					break;
+				} catch (Exception notYet) {
+					Thread.sleep(50);
+				}
+			}
+			url = "http://127.0.0.1:" + port;
+			System.setProperty("fmmouse.stub", url);
+		}
+		System.setProperty("fmmouse.server", url);
+		return url;
+	}
+
+	/** A request straight to the stub, as another device or the phone's inbox would make it. */
+	static String stub(String path, String form) throws Exception {
+		HttpURLConnection conn = (HttpURLConnection) new URL(server() + path).openConnection();
+		if (form != null) {
+			conn.setDoOutput(true);
+			conn.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+		}
+		try (InputStream in = conn.getInputStream()) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+	}
+
+	static String md5(String text) {
+		return ShareData.MD5(text).toLowerCase();
+	}
+
+	/** Stores a signed-in user, as the login screen leaves it, with a token from the stub. */
+	static void storeLogin(String phone) throws Exception {
+		String reply = stub("/api/login", "user_name=" + phone + "&password=" + md5(PASSWORD));
+		ShareData data = ShareData.getinstance(RuntimeEnvironment.getApplication());
+		data.setUserName(phone);
+		data.setPassword(PASSWORD);
+		data.setFmToken(new org.json.JSONObject(reply).getString("token"));
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Lets the app's threads and timers run until the condition holds. */
+	static void waitFor(Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 200; i++) {
+			idle();
+			if (done.call()) {
+				return;
+			}
+			Thread.sleep(50);
+		}
+		assertTrue("timed out", done.call());
+	}
+
+	/** Waits for the screen that the given one starts and opens it. */
+	static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
+		final Intent[] started = new Intent[1];
+		waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+		assertTrue(started[0].getComponent().getClassName(),
+				started[0].getComponent().getClassName().equals(expected.getName()));
+		return Robolectric.buildActivity(expected, started[0]).setup().get();
+	}
+
+	static void waitForToast(String text) throws Exception {
+		waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	static void type(Activity activity, int id, String text) {
+		((TextView) activity.findViewById(id)).setText(text);
+	}
+
+	static void click(Activity activity, int id) {
+		View view = activity.findViewById(id);
+		assertNotNull(view);
+		view.performClick();
+	}
+}
