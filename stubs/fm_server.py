@@ -59,11 +59,8 @@ def complete(phone, user):
     fm_user.setdefault("version", "1")
     for key in COUNTERS:
         fm_user.setdefault(key, "0")
-    main = user.setdefault("main", [])
-    have = {row.get("profile_id") for row in main}
-    for p in range(1, 6):
-        if str(p) not in have:
-            main.append(new_profile(user_id, p))
+    given = {row.get("profile_id"): row for row in user.get("main", [])}
+    user["main"] = [dict(new_profile(user_id, p), **given.get(str(p), {})) for p in range(1, 6)]
     for key in ("macro_set", "macro_set_detail", "fm_honor"):
         user.setdefault(key, [])
     return user

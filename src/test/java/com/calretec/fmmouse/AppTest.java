@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calretec.fmmouse.activity.MainActivity;
+import com.calretec.fmmouse.activity.SplashActivity;
 import com.calretec.fmmouse.utils.ShareData;
 
 import java.io.File;
@@ -99,6 +101,17 @@ public abstract class AppTest {
 		data.setUserName(phone);
 		data.setPassword(PASSWORD);
 		data.setFmToken(new org.json.JSONObject(reply).getString("token"));
+	}
+
+	/** Signs the user in as a stored login and lets the splash open the main screen. */
+	static MainActivity openMain(String phone) throws Exception {
+		storeLogin(phone);
+		return next(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
+	}
+
+	static String stored() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("loginOkInfo", 0)
+				.getString("loginOkInfo", "");
 	}
 
 	static void idle() {

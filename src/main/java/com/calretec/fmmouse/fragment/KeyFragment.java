@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -327,11 +328,23 @@ public class KeyFragment extends BaseFragment{
 		int []keyOne={R.drawable.key_one,R.drawable.key_two,R.drawable.key_three,R.drawable.key_four,R.drawable.key_eight,R.drawable.key_nine};
 		mKeySettingOneAdapter = new KeySettingOneAdapter(getActivity(), keyOne, buttonInfoList1);
 		key_setting_1_lv.setAdapter(mKeySettingOneAdapter);
+		key_setting_1_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				showItemClickOne(view, position);
+			}
+		});
 		
 		key_setting_2_lv = (ListViewForScrollView) mView.findViewById(R.id.key_setting_2_lv);
 		int []keyTwo={R.drawable.key_five,R.drawable.key_sive,R.drawable.key_seven,R.drawable.key_ten,R.drawable.key_eleven};
 		mKeySettingTwoAdapter = new KeySettingTwoAdapter(getActivity(), keyTwo, buttonInfoList2);
 		key_setting_2_lv.setAdapter(mKeySettingTwoAdapter);
+		key_setting_2_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				showItemClickTwo(view, position);
+			}
+		});
 	}
 	
 	// modifier bitmask: 1 shift, 2 control, 4 win, 8 alt
