@@ -232,7 +232,7 @@ public class LampFragment extends BaseFragment {
                                     gridClickId_2 = Integer.parseInt(mainInfo.get(i).getLight2_preset());
                                     mLampPreseColorAdapter.notifyDataSetChanged();
                                 }
-                            }else if(mainInfo.get(i).getLight2_on().equals("0")){
+                            }else if(mainInfo.get(i).getLight2_clrtype().equals("0")){
                                 lap_total_effect_total_prese_tolb.setChecked(false);
                                 lap_total_effect_total_prese_color.setEnabled(false);
                                 lap_total_effect_total_rgb_tolb.setChecked(true);
@@ -303,7 +303,7 @@ public class LampFragment extends BaseFragment {
                                     gridClickId_1 = Integer.parseInt(mainInfo.get(i).getLight1_preset());
                                     mLampPreseColorAdapter.notifyDataSetChanged();
                                 }
-                            }else if(mainInfo.get(i).getLight1_on().equals("0")){
+                            }else if(mainInfo.get(i).getLight1_clrtype().equals("0")){
                                 lap_total_effect_total_prese_tolb.setChecked(false);
                                 lap_total_effect_total_prese_color.setEnabled(false);
                                 lap_total_effect_total_rgb_tolb.setChecked(true);
