@@ -1,0 +1,156 @@
+package com.calretec.fmmouse;
+
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ListView;
+
+import com.calretec.fmmouse.activity.LoginActivity;
+import com.calretec.fmmouse.activity.MainActivity;
+import com.calretec.fmmouse.utils.ShareData;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 10, 11, 12 and 15: configuration files, sync, background refresh and exit. */
+public class MenuTest extends AppTest {
+	/** Opens the top-right menu and taps its item: 0 configuration file, 1 application, 3 exit. */
+	static ListView menu(MainActivity main, int item) {
+		click(main, R.id.main_pub_menu);
+		ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+				.getContentView().findViewById(R.id.menu_list);
+		list.performItemClick(null, item, item);
+		return (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+				.getContentView().findViewById(R.id.menu_list);
+	}
+
+	static ShareData data() {
+		return ShareData.getinstance(RuntimeEnvironment.getApplication());
+	}
+
+	static void answer(int button) throws Exception {
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+		idle();
+	}
+
+	/** Another device of the same user uploads profile 1 with the given active DPI slot. */
+	static void uploadElsewhere(String phone, String dpiActive) throws Exception {
+		String content = "{\"main\":[{\"profile_id\":\"1\",\"dpi_active\":\"" + dpiActive + "\"}]}";
+		assertTrue(stub("/api/set/" + data().getFmToken(), "user_name=" + phone + "&version=1&force=1&content="
+				+ java.net.URLEncoder.encode(content, "UTF-8")).contains("\"100\""));
+	}
+
+	static String serverVersion(String phone) throws Exception {
+		return new JSONObject(stub("/api/get_version/" + data().getFmToken(), "user_name=" + phone))
+				.getString("data");
+	}
+
+	@Test
+	public void configurationFileSavesAndReopensOnThatProfile() throws Exception {
+		MainActivity main = openMain("13800000009");
+		click(main, R.id.main_setting_3);
+		ListView files = menu(main, 0);
+		files.performItemClick(null, 2, 2);
+		assertEquals("2", PerformanceTabTest.profile(1).getString("dpi_active"));
+		assertEquals(2, RuntimeEnvironment.getApplication().getSharedPreferences("loginOkInfo", 0)
+				.getInt("conf_file_num", -1));
+		assertTrue(main.isFinishing());
+		MainActivity reopened = next(main, MainActivity.class);
+		assertTrue(PerformanceTabTest.highlighted(reopened, R.id.main_setting_2)
+				&& !PerformanceTabTest.highlighted(reopened, R.id.main_setting_3));
+		ListView marked = menu(reopened, 0);
+		for (int i = 0; i < 5; i++) {
+			assertEquals(i == 2, marked.getAdapter().getView(i, null, marked)
+					.findViewById(R.id.menu_second_item_text_toright).getVisibility() == View.VISIBLE);
+		}
+	}
+
+	@Test
+	public void syncUploadsAndRaisesTheVersion() throws Exception {
+		MainActivity main = openMain("13800000010");
+		click(main, R.id.main_setting_4);
+		menu(main, 1);
+		waitForToast("同步成功");
+		assertEquals("2", data().getFmVersion());
+		assertEquals("2", serverVersion("13800000010"));
+		assertTrue(stored().contains("\"version\":\"2\""));
+		assertTrue(stub("/api/get/" + data().getFmToken(), "user_name=13800000010")
+				.contains("\"dpi_active\": \"3\""));
+	}
+
+	@Test
+	public void newerServerVersionAsksFirst() throws Exception {
+		MainActivity main = openMain("13800000011");
+		uploadElsewhere("13800000011", "2");
+		menu(main, 1);
+		answer(DialogInterface.BUTTON_NEGATIVE);
+		waitFor(() -> stored().contains("\"dpi_active\": \"2\""));
+		assertEquals("2", data().getFmVersion());
+		assertNull(ShadowToast.getLatestToast());
+
+		uploadElsewhere("13800000011", "0");
+		menu(main, 1);
+		answer(DialogInterface.BUTTON_POSITIVE);
+		waitForToast("同步成功");
+		assertEquals("4", serverVersion("13800000011"));
+	}
+
+	@Test
+	public void rejectedTokenOnUploadAsksToLogInAgain() throws Exception {
+		MainActivity main = openMain("13800000012");
+		menu(main, 1);
+		// the version reply is in; the user logs in on another phone before the upload
+		java.lang.reflect.Field versionReplies = MainActivity.class.getDeclaredField("handler");
+		versionReplies.setAccessible(true);
+		for (int i = 0; i < 100 && !((Handler) versionReplies.get(null)).hasMessages(104); i++) {
+			Thread.sleep(50);
+		}
+		stub("/api/login", "user_name=13800000012&password=" + md5(PASSWORD));
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertEquals("", data().getFmToken());
+		assertEquals("13800000012", data().getUserName());
+		next(main, LoginActivity.class);
+	}
+
+	@Test
+	public void backgroundRefreshFetchesANewerVersion() throws Exception {
+		MainActivity main = openMain("13800000013");
+		uploadElsewhere("13800000013", "3");
+		// a restarted main screen polls at once
+		MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
+		waitFor(() -> PerformanceTabTest.highlighted(restarted, R.id.main_setting_4));
+		assertEquals("2", data().getFmVersion());
+		assertTrue(stored().contains("\"dpi_active\": \"3\""));
+		assertFalse(main.isFinishing());
+	}
+
+	@Test
+	public void exitClearsTheAccountUnlessCancelled() throws Exception {
+		MainActivity main = openMain("13800000014");
+		menu(main, 3);
+		answer(DialogInterface.BUTTON_NEGATIVE);
+		assertFalse(main.isFinishing());
+		assertEquals("13800000014", data().getUserName());
+
+		menu(main, 3);
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertEquals("", data().getUserName());
+		assertEquals("", data().getPassword());
+		assertEquals("", data().getFmToken());
+		assertEquals("", data().getFmVersion());
+		assertEquals("", stored());
+		next(main, LoginActivity.class);
+	}
+}
