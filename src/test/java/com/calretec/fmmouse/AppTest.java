@@ -52,30 +52,37 @@ public abstract class AppTest {
 	static synchronized String server() throws Exception {
 		String url = System.getProperty("fmmouse.stub");
 		if (url == null) {
-			int port;
-			try (ServerSocket socket = new ServerSocket(0)) {
-				port = socket.getLocalPort();
-			}
 			File state = new File("target/stub_state.json");
 			try (InputStream seed = AppTest.class.getResourceAsStream("/stub_data.json")) {
 				Files.copy(seed, state.toPath(), StandardCopyOption.REPLACE_EXISTING);
 			}
-			final Process stub = new ProcessBuilder("python3", "stubs/fm_server.py", "--port", "" + port,
-					"--data", state.getPath(), "--app-version", "2.0", "--apk", "target/test-classes/update.apk")
-					.redirectErrorStream(true).redirectOutput(new File("target/stub.log")).start();
-			Runtime.getRuntime().addShutdownHook(new Thread(stub::destroy));
-			for (int i = 0; i < 100; i++) {
-				try (Socket ignored = new Socket("127.0.0.1", port)) {
-					break;
-				} catch (Exception notYet) {
-					Thread.sleep(50);
-				}
-			}
-			url = "http://127.0.0.1:" + port;
+			url = startStub("--app-version", "2.0", "--data", state.getPath());
 			System.setProperty("fmmouse.stub", url);
 		}
 		System.setProperty("fmmouse.server", url);
 		return url;
+	}
+
+	/** Starts stubs/fm_server.py on a free port, serving target/update.apk, and returns its address. */
+	static String startStub(String... options) throws Exception {
+		int port;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			port = socket.getLocalPort();
+		}
+		java.util.List<String> command = new java.util.ArrayList<>(java.util.Arrays.asList(
+				"python3", "stubs/fm_server.py", "--port", "" + port, "--apk", "target/update.apk"));
+		command.addAll(java.util.Arrays.asList(options));
+		final Process stub = new ProcessBuilder(command).redirectErrorStream(true)
+				.redirectOutput(ProcessBuilder.Redirect.appendTo(new File("target/stub.log"))).start();
+		Runtime.getRuntime().addShutdownHook(new Thread(stub::destroy));
+		for (int i = 0; i < 100; i++) {
+			try (Socket ignored = new Socket("127.0.0.1", port)) {
+				break;
+			} catch (Exception notYet) {
+				Thread.sleep(50);
+			}
+		}
+		return "http://127.0.0.1:" + port;
 	}
 
 	/** A request straight to the stub, as another device or the phone's inbox would make it. */
