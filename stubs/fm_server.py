@@ -24,6 +24,7 @@ LOCK = threading.Lock()
 STATE = {"users": {}}
 SMS = {}
 OPTIONS = None
+REJECTED = {"result": "101", "message": "登录已失效，请重新登录"}
 
 COUNTERS = ("mouse_left", "mouse_right", "mouse_middle", "wheel_up", "wheel_down",
             "move_distance", "my_score", "online_time_min", "login_days", "signin_count",
@@ -161,7 +162,7 @@ class Handler(BaseHTTPRequestHandler):
     def on_api_get(self, form, token):
         user = self.owner(form, token)
         if user is None:
-            return {"result": "101", "message": "登录已失效，请重新登录"}
+            return REJECTED
         data = {key: user[key] for key in ("fm_user", "main", "macro_set", "macro_set_detail",
                                            "fm_honor")}
         return {"result": "100", "message": "获取成功", "data": data}
@@ -169,13 +170,13 @@ class Handler(BaseHTTPRequestHandler):
     def on_api_get_version(self, form, token):
         user = self.owner(form, token)
         if user is None:
-            return {"result": "101", "message": "登录已失效，请重新登录"}
+            return REJECTED
         return {"result": "100", "message": "获取成功", "data": user["fm_user"]["version"]}
 
     def on_api_set(self, form, token):
         user = self.owner(form, token)
         if user is None:
-            return {"result": "101", "message": "登录已失效，请重新登录"}
+            return REJECTED
         try:
             main = json.loads(form.get("content", ""))["main"]
         except (ValueError, KeyError, TypeError):

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.calretec.fmmouse.activity.MainActivity;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertNotNull;
@@ -104,7 +106,7 @@ public abstract class AppTest {
 	/** Stores a signed-in user, as the login screen leaves it, with a token from the stub. */
 	static void storeLogin(String phone) throws Exception {
 		String reply = stub("/api/login", "user_name=" + phone + "&password=" + md5(PASSWORD));
-		ShareData data = ShareData.getinstance(RuntimeEnvironment.getApplication());
+		ShareData data = data();
 		data.setUserName(phone);
 		data.setPassword(PASSWORD);
 		data.setFmToken(new org.json.JSONObject(reply).getString("token"));
@@ -152,6 +154,26 @@ public abstract class AppTest {
 
 	static void type(Activity activity, int id, String text) {
 		((TextView) activity.findViewById(id)).setText(text);
+	}
+
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	static boolean checked(Activity activity, int id) {
+		return ((CompoundButton) activity.findViewById(id)).isChecked();
+	}
+
+	static ShareData data() {
+		return ShareData.getinstance(RuntimeEnvironment.getApplication());
+	}
+
+	/** Waits for the latest dialog and taps one of its buttons. */
+	static void answer(int button) throws Exception {
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+		idle();
 	}
 
 	static void click(Activity activity, int id) {

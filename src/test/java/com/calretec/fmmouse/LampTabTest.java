@@ -5,8 +5,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
-import android.widget.ToggleButton;
 
 import com.calretec.fmmouse.activity.MainActivity;
 import com.larswerkman.holocolorpicker.ColorPicker;
@@ -24,14 +22,6 @@ public class LampTabTest extends AppTest {
 		click(main, R.id.rbThree_lamp);
 		idle();
 		return main;
-	}
-
-	static String text(MainActivity main, int id) {
-		return ((TextView) main.findViewById(id)).getText().toString();
-	}
-
-	static boolean checked(MainActivity main, int id) {
-		return ((ToggleButton) main.findViewById(id)).isChecked();
 	}
 
 	/** Drags the wheel's pointer to the right edge of the ring, where the wheel is red. */

@@ -6,7 +6,6 @@ import com.calretec.fmmouse.utils.ShareData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,13 +24,12 @@ public class LoginTest extends AppTest {
 	public void logsInStoresTheAccountAndOpensMain() throws Exception {
 		LoginActivity login = logIn("13800000002", PASSWORD);
 		next(login, MainActivity.class);
-		ShareData data = ShareData.getinstance(RuntimeEnvironment.getApplication());
+		ShareData data = data();
 		assertEquals("13800000002", data.getUserName());
 		assertEquals(PASSWORD, data.getPassword());
 		assertEquals("1", data.getFmVersion());
 		assertEquals(32, data.getFmToken().length());
-		assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("loginOkInfo", 0)
-				.getString("loginOkInfo", "").contains("\"user_name\": \"13800000002\""));
+		assertTrue(stored().contains("\"user_name\": \"13800000002\""));
 	}
 
 	@Test

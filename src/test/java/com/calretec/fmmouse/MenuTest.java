@@ -7,13 +7,11 @@ import android.widget.ListView;
 
 import com.calretec.fmmouse.activity.LoginActivity;
 import com.calretec.fmmouse.activity.MainActivity;
-import com.calretec.fmmouse.utils.ShareData;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -32,17 +30,6 @@ public class MenuTest extends AppTest {
 		list.performItemClick(null, item, item);
 		return (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
 				.getContentView().findViewById(R.id.menu_list);
-	}
-
-	static ShareData data() {
-		return ShareData.getinstance(RuntimeEnvironment.getApplication());
-	}
-
-	static void answer(int button) throws Exception {
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-				&& ShadowAlertDialog.getLatestAlertDialog().isShowing());
-		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
-		idle();
 	}
 
 	/** Another device of the same user uploads profile 1 with the given active DPI slot. */

@@ -40,7 +40,7 @@ public class MilestoneTabTest extends AppTest {
 				.getContentView().findViewById(R.id.milestone_list);
 		assertEquals(9, categories.getAdapter().getCount());
 		categories.performItemClick(null, 2, 2);
-		assertEquals("点击", text(main.getWindow().getDecorView(), R.id.milestone_achievement_total_title));
+		assertEquals("点击", text(main, R.id.milestone_achievement_total_title));
 		ListView levels = (ListView) main.findViewById(R.id.milestone_achievement_total_lv);
 		assertEquals(6, levels.getAdapter().getCount());
 		assertEquals("lit 点击1级", achievement(main, 0));
@@ -54,14 +54,14 @@ public class MilestoneTabTest extends AppTest {
 		click(main, R.id.milestione_setting_checktitle);
 		assertEquals(View.VISIBLE, main.findViewById(R.id.milestone_settting_statistics_rl).getVisibility());
 		assertEquals(View.GONE, main.findViewById(R.id.milestone_setting_achievement_rl).getVisibility());
-		assertEquals("100", text(main.getWindow().getDecorView(), R.id.milestone_key_total_title_detail_mess));
-		assertEquals("50", text(main.getWindow().getDecorView(), R.id.milestone_key_total_title_detail_right_mess));
-		assertEquals("25", text(main.getWindow().getDecorView(), R.id.milestone_key_total_title_detail_middle_mess));
-		assertEquals("175", text(main.getWindow().getDecorView(), R.id.milestone_key_total_title_detail_total_mess1));
+		assertEquals("100", text(main, R.id.milestone_key_total_title_detail_mess));
+		assertEquals("50", text(main, R.id.milestone_key_total_title_detail_right_mess));
+		assertEquals("25", text(main, R.id.milestone_key_total_title_detail_middle_mess));
+		assertEquals("175", text(main, R.id.milestone_key_total_title_detail_total_mess1));
 		// wheel counts are divided by 24 and the distance by 100, dropping the remainder
-		assertEquals("2", text(main.getWindow().getDecorView(), R.id.milestone_scrolls_total_title_detail_mess1));
-		assertEquals("2", text(main.getWindow().getDecorView(), R.id.milestone_scrolls_total_title_detail_right_mess));
-		assertEquals("4", text(main.getWindow().getDecorView(), R.id.milestone_scrolls_total_title_detail_total_mess));
-		assertEquals("12", text(main.getWindow().getDecorView(), R.id.milestone_move_total_title_detail_total_mess));
+		assertEquals("2", text(main, R.id.milestone_scrolls_total_title_detail_mess1));
+		assertEquals("2", text(main, R.id.milestone_scrolls_total_title_detail_right_mess));
+		assertEquals("4", text(main, R.id.milestone_scrolls_total_title_detail_total_mess));
+		assertEquals("12", text(main, R.id.milestone_move_total_title_detail_total_mess));
 	}
 }

@@ -4,7 +4,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ToggleButton;
 
 import com.calretec.fmmouse.activity.MainActivity;
 import com.calretec.fmmouse.fragment.MainFragment;
@@ -38,10 +37,6 @@ public class PerformanceTabTest extends AppTest {
 			}
 		}
 		throw new AssertionError("no profile " + id);
-	}
-
-	static boolean checked(MainActivity main, int id) {
-		return ((ToggleButton) main.findViewById(id)).isChecked();
 	}
 
 	static boolean highlighted(MainActivity main, int id) {

@@ -13,7 +13,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
@@ -68,7 +67,7 @@ public class RegisterTest extends AppTest {
 		type(receive, R.id.receive_code, stub("/sms?mobile=" + phone, null));
 		click(receive, R.id.receive_registe_button);
 		waitForToast("注册成功");
-		ShareData data = ShareData.getinstance(RuntimeEnvironment.getApplication());
+		ShareData data = data();
 		assertEquals(phone, data.getUserName());
 		assertEquals("abcdef", data.getPassword());
 		assertTrue(register.isFinishing() && send.isFinishing() && receive.isFinishing());
@@ -101,7 +100,7 @@ public class RegisterTest extends AppTest {
 		type(receive, R.id.receive_code, code.equals("0000") ? "1111" : "0000");
 		click(receive, R.id.receive_registe_button);
 		waitForToast("验证码错误");
-		assertNotEquals(phone, ShareData.getinstance(RuntimeEnvironment.getApplication()).getUserName());
+		assertNotEquals(phone, data().getUserName());
 		assertEquals("0", stub("/api/user_exist", "user_name=" + phone));
 	}
 }

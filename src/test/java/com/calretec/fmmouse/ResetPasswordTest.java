@@ -3,11 +3,9 @@ package com.calretec.fmmouse;
 import com.calretec.fmmouse.activity.LoginActivity;
 import com.calretec.fmmouse.activity.ResetPasswdReceiveActivity;
 import com.calretec.fmmouse.activity.ResetPasswdSendActivity;
-import com.calretec.fmmouse.utils.ShareData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +37,7 @@ public class ResetPasswordTest extends AppTest {
 		waitFor(() -> stub("/sms?mobile=" + phone, null).length() == 4);
 		submit(receive, stub("/sms?mobile=" + phone, null));
 		waitForToast("密码修改成功");
-		assertEquals("newpass1", ShareData.getinstance(RuntimeEnvironment.getApplication()).getPassword());
+		assertEquals("newpass1", data().getPassword());
 		assertTrue(send.isFinishing() && receive.isFinishing());
 		assertTrue(stub("/api/login", "user_name=" + phone + "&password=" + md5("newpass1"))
 				.contains("\"result\": \"100\""));
@@ -57,6 +55,6 @@ public class ResetPasswordTest extends AppTest {
 		String code = stub("/sms?mobile=" + phone, null);
 		submit(receive, code.equals("0000") ? "1111" : "0000");
 		waitForToast("验证码错误");
-		assertEquals("", ShareData.getinstance(RuntimeEnvironment.getApplication()).getPassword());
+		assertEquals("", data().getPassword());
 	}
 }
