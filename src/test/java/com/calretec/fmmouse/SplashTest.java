@@ -20,6 +20,14 @@ public class SplashTest extends AppTest {
 	}
 
 	@Test
+	public void withoutTokenOpensLoginWithNameFilled() throws Exception {
+		data().setUserName("18600001111");
+		data().setPassword(PASSWORD);
+		LoginActivity login = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
+		assertEquals("18600001111", text(login, R.id.user_name));
+	}
+
+	@Test
 	public void withStoredLoginFetchesDataAndOpensMain() throws Exception {
 		storeLogin("13800000001");
 		next(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);

@@ -43,9 +43,10 @@ public class SplashActivity extends Activity {
 			if (mTimer != null) {
 				mTimer.cancel();
 			}
+			// Without a stored token (as register and reset leave it) there is nothing to fetch.
 			if (CheckLoginActivity
-					.CheckLogin(getApplicationContext())) {
-				// If the name or token is empty, getData sends nothing and this screen stays open.
+					.CheckLogin(getApplicationContext())
+					&& ShareData.getinstance(getApplicationContext()).getFmToken().length() > 0) {
 				getData();
 			} else {
 				Intent Login = new Intent(SplashActivity.this,
