@@ -44,24 +44,34 @@ public class MenuTest extends AppTest {
 				.getString("data");
 	}
 
+	static void assertMarked(MainActivity main, int file) {
+		ListView marked = menu(main, 0);
+		for (int i = 0; i < 5; i++) {
+			assertEquals(i == file, marked.getAdapter().getView(i, null, marked)
+					.findViewById(R.id.menu_second_item_text_toright).getVisibility() == View.VISIBLE);
+		}
+	}
+
 	@Test
 	public void configurationFileSavesAndReopensOnThatProfile() throws Exception {
 		MainActivity main = openMain("13800000009");
 		click(main, R.id.main_setting_3);
-		ListView files = menu(main, 0);
-		files.performItemClick(null, 2, 2);
+		PerformanceTabTest.drag(main.findViewById(R.id.dpi_return_rate_title_1_picker), -2);
+		menu(main, 0).performItemClick(null, 2, 2);
 		assertEquals("2", PerformanceTabTest.profile(1).getString("dpi_active"));
+		assertEquals("2", PerformanceTabTest.profile(1).getString("report_rate"));
 		assertEquals(2, RuntimeEnvironment.getApplication().getSharedPreferences("loginOkInfo", 0)
 				.getInt("conf_file_num", -1));
 		assertTrue(main.isFinishing());
 		MainActivity reopened = next(main, MainActivity.class);
 		assertTrue(PerformanceTabTest.highlighted(reopened, R.id.main_setting_2)
 				&& !PerformanceTabTest.highlighted(reopened, R.id.main_setting_3));
-		ListView marked = menu(reopened, 0);
-		for (int i = 0; i < 5; i++) {
-			assertEquals(i == 2, marked.getAdapter().getView(i, null, marked)
-					.findViewById(R.id.menu_second_item_text_toright).getVisibility() == View.VISIBLE);
-		}
+		assertMarked(reopened, 2);
+
+		// file 1's picks stay out of file 3, which was not touched
+		menu(reopened, 0).performItemClick(null, 4, 4);
+		assertEquals("1", PerformanceTabTest.profile(3).getString("dpi_active"));
+		assertEquals("0", PerformanceTabTest.profile(3).getString("report_rate"));
 	}
 
 	@Test
@@ -114,13 +124,16 @@ public class MenuTest extends AppTest {
 	@Test
 	public void backgroundRefreshFetchesANewerVersion() throws Exception {
 		MainActivity main = openMain("13800000013");
+		menu(main, 0).performItemClick(null, 1, 1);
 		uploadElsewhere("13800000013", "3");
-		// a restarted main screen polls at once
-		MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
+		// the main screen, reopened on file 2 with slot 2 active, polls at once
+		MainActivity restarted = next(main, MainActivity.class);
 		waitFor(() -> PerformanceTabTest.highlighted(restarted, R.id.main_setting_4));
 		assertEquals("2", data().getFmVersion());
 		assertTrue(stored().contains("\"dpi_active\": \"3\""));
-		assertFalse(main.isFinishing());
+		assertFalse(restarted.isFinishing());
+		assertTrue(restarted.findViewById(R.id.main_setting_2_tog).isEnabled());
+		assertMarked(restarted, 0);
 	}
 
 	@Test

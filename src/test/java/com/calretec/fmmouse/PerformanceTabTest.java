@@ -56,6 +56,8 @@ public class PerformanceTabTest extends AppTest {
 
 		// 1650 is shown rounded to 1600; two rows on is 1800
 		drag(main.findViewById(R.id.main_setting_1_picker), -2);
+		// double-click speed 2 (index 7) one row on is 3, not -3
+		drag(main.findViewById(R.id.dpi_speed_title_detail_1_picker), -1);
 		click(main, R.id.main_setting_4);
 		click(main, R.id.dpi_move_title_2_tog);
 		MainFragment.saveMainFragmentInfo();
@@ -64,6 +66,7 @@ public class PerformanceTabTest extends AppTest {
 		assertEquals("3", row.getString("dpi_active"));
 		assertEquals("1", row.getString("vertical_scroll_page"));
 		assertEquals("2", row.getString("report_rate"));
+		assertEquals("8", row.getString("doubleClick"));
 
 		MainActivity reopened = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertTrue(highlighted(reopened, R.id.main_setting_4) && !highlighted(reopened, R.id.main_setting_3));

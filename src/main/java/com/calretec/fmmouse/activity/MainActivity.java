@@ -678,8 +678,8 @@ public class MainActivity extends FragmentActivity {
 		groups.add(view.getResources().getString(R.string.configuration_file3));
 		groups.add(view.getResources().getString(R.string.configuration_file4));
 		groups.add(view.getResources().getString(R.string.configuration_file5));
-		MenuSecondAdapter menuAdapter = new MenuSecondAdapter(
-				context_second, groups, conf_file_num_item);
+		MenuSecondAdapter menuAdapter = new MenuSecondAdapter(context_second, groups, context
+				.getSharedPreferences("loginOkInfo", Activity.MODE_PRIVATE).getInt("conf_file_num", 0));
 		menu_list_second.setAdapter(menuAdapter);
 		menu_list_second.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> arg0, View v, int position,

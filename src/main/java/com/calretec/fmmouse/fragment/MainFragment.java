@@ -58,8 +58,8 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 	 */
 	private static boolean selectDpi1 = false, selectDpi2 = false, selectDpi3 = false, selectDpi4 = false;
 	/**
-	 * The last text chosen on each picker. Empty means the user has not picked, and the save code
-	 * then leaves that stored field unchanged.
+	 * The last text chosen on each picker since getData showed the stored profile. Empty means
+	 * the user has not picked, and the save code then leaves that stored field unchanged.
 	 */
 	private static String dpi_move_title_1_picker_txt = "",
 			main_setting_1_picker_txt = "", main_setting_2_picker_txt = "", 
@@ -74,8 +74,8 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 	private static int conf_file_num = 0;
 	private static String strMsg = "";
 	/**
-	 * Records which slot the user made active by tapping. After onClick at most one is true, and
-	 * saving writes it as dpi_active "0" to "3".
+	 * Records which slot the user made active by tapping since getData showed the stored profile.
+	 * After onClick at most one is true, and saving writes it as dpi_active "0" to "3".
 	 */
 	private static boolean main_setting_1_Select = false;
 	private static boolean main_setting_2_Select = false;
@@ -184,6 +184,10 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 	private static void getData()
 	{
 		getSharedPreData();
+		main_setting_1_picker_txt = main_setting_2_picker_txt = main_setting_3_picker_txt = main_setting_4_picker_txt = "";
+		dpi_move_title_1_picker_txt = dpi_return_rate_title_1_picker_txt = dpi_speed_title_detail_1_picker_txt = "";
+		dpi_sensitivity_title_detail_3_picker_txt = dpi_sensitivity_title_detail_1_picker_txt = dpi_sensitivity_title_detail_4_picker_Y_txt = "";
+		main_setting_1_Select = main_setting_2_Select = main_setting_3_Select = main_setting_4_Select = false;
 		
 		if(loginOkInfo != null && loginOkInfo.getData() != null && 
 				loginOkInfo.getData().getMain() != null && loginOkInfo.getData().getMain().size() > 0)
@@ -399,7 +403,11 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 								// dpi_active "0" to "3" names active slot 1 to 4. That slot is
 								// highlighted and its toggle is forced on and disabled, so the
 								// active slot cannot be switched off, and the others lose the
-								// highlight. Any other value changes nothing.
+								// highlight and are enabled. Any other value only enables all four.
+								main_setting_1_tog.setEnabled(true);
+								main_setting_2_tog.setEnabled(true);
+								main_setting_3_tog.setEnabled(true);
+								main_setting_4_tog.setEnabled(true);
 								if(mainInfo.get(i).getDpi_active().equals("0"))
 								{
 									main_setting_1.setBackgroundColor(context.getResources().getColor(R.color.blue_background));
@@ -472,8 +480,8 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
     }
 	
 	/**
-	 * Returns the position of the first entry that contains value, in the list "-5" to "5" (11
-	 * entries), or 0. For example, "-5" gives 0, "-3" gives 2 and "0" gives 5. It mirrors the
+	 * Returns the position of the entry equal to value, in the list "-5" to "5" (11 entries), or
+	 * 0, so that "2" is not taken for "-2". For example, "-5" gives 0, "-3" gives 2 and "0" gives 5. It mirrors the
 	 * speed and sensitivity picker data.
 	 */
 	public static int isHave2(String value)
@@ -485,8 +493,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
         }
         for(int i = 0;i < speedData1New.size() ;i++){
             String tem = speedData1New.get(i);
-            int index=tem.indexOf(value);//包含值就记录位置
-            if(index!=-1){//找到位置
+            if(tem.equals(value)){//找到位置
                 return i;
             }
         }
