@@ -31,6 +31,8 @@ public class KeysTabTest extends AppTest {
 		assertEquals("连发宏", row(main, R.id.key_setting_1_lv, 2));
 		assertEquals("前进键", row(main, R.id.key_setting_1_lv, 3));
 		assertEquals("shift_C", row(main, R.id.key_setting_2_lv, 0));
+		assertEquals("ENTER", row(main, R.id.key_setting_2_lv, 1));
+		assertEquals("shift_win_alt_A", row(main, R.id.key_setting_2_lv, 2));
 
 		ListView list = (ListView) main.findViewById(R.id.key_setting_1_lv);
 		list.performItemClick(list.getChildAt(0), 0, 0);

@@ -49,6 +49,7 @@ public class LampTabTest extends AppTest {
 		assertTrue(checked(main, R.id.lap_total_effect_total_rgb_tolb));
 		assertFalse(checked(main, R.id.lap_total_effect_total_prese_tolb));
 		assertTrue(checked(main, R.id.lap_total_effect_total_on_off_tog_1));
+		assertEquals("呼吸", text(main, R.id.lap_total_effect_total_on_off_button_1));
 		assertEquals("10", text(main, R.id.lap_total_effect_total_rgb_r_1));
 		assertEquals("20", text(main, R.id.lap_total_effect_total_rgb_g_1));
 		assertEquals("30", text(main, R.id.lap_total_effect_total_rgb_bl_1));
@@ -66,6 +67,8 @@ public class LampTabTest extends AppTest {
 		click(main, R.id.lap_total_effect_total_on_light);
 		assertEquals("255", PerformanceTabTest.profile(1).getString("light1_rgb"));
 		assertEquals("0", PerformanceTabTest.profile(1).getString("light1_clrtype"));
+		assertEquals("3", PerformanceTabTest.profile(1).getString("light1_speed"));
+		assertEquals("9", PerformanceTabTest.profile(1).getString("light1_preset"));
 		assertTrue(checked(main, R.id.lap_total_effect_total_prese_tolb));
 		assertFalse(checked(main, R.id.lap_total_effect_total_on_off_tog_2));
 		assertTrue(ringShown(main, 5) && !ringShown(main, 0));

@@ -379,6 +379,8 @@ public class KeyFragment extends BaseFragment{
 				key_extra="shift_control_win";
 			}else if(btn_extra.equals("11")){
 				key_extra="shift_control_alt";
+			}else if(btn_extra.equals("13")){
+				key_extra="shift_win_alt";
 			}else if(btn_extra.equals("14")){
 				key_extra="control_win_alt";
 			}else if(btn_extra.equals("15")){
@@ -628,10 +630,10 @@ public class KeyFragment extends BaseFragment{
 							// drawn row may have set.
 							key_extra="";
 							// The stored keycode is a decimal string. It is rewritten as lowercase
-							// hex with a "0x" prefix before the KeyCode lookup: "65" becomes
-							// "0x41" and "10" becomes "0xa", with no zero padding. A non-numeric
+							// hex of two digits at least with a "0x" prefix before the KeyCode
+							// lookup: "65" becomes "0x41" and "13" becomes "0x0d". A non-numeric
 							// keycode makes Integer.parseInt throw here.
-							String keyCodeString = Integer.toHexString(Integer.parseInt(buttonInfoList.get(position).getBtn_keycode()));
+							String keyCodeString = String.format("%02x", Integer.parseInt(buttonInfoList.get(position).getBtn_keycode()));
 							String keyCode=KeyCode.getKeyCode("0x"+keyCodeString);
 							if(key_extra!=null && key_extra.length()>0){
 								if(keyCode!=null && keyCode.length()>0){
@@ -646,7 +648,7 @@ public class KeyFragment extends BaseFragment{
 					}else{
 						getKeyExtra(buttonInfoList.get(position).getBtn_extra());
 						if(buttonInfoList.get(position).getBtn_keycode()!=null && buttonInfoList.get(position).getBtn_keycode().length()>0){
-							String keyCodeString = Integer.toHexString(Integer.parseInt(buttonInfoList.get(position).getBtn_keycode()));
+							String keyCodeString = String.format("%02x", Integer.parseInt(buttonInfoList.get(position).getBtn_keycode()));
 							String keyCode=KeyCode.getKeyCode("0x"+keyCodeString);
 							if(key_extra!=null && key_extra.length()>0){
 								if(keyCode!=null && keyCode.length()>0){
@@ -779,7 +781,7 @@ public class KeyFragment extends BaseFragment{
 							key_extra="";
 							// This is the same decimal-to-hex keycode lookup as in
 							// KeySettingOneAdapter. For example, "65" is looked up as "0x41".
-							String keyCodeString = Integer.toHexString(Integer.parseInt(buttonInfoList.get(position).getBtn_keycode()));
+							String keyCodeString = String.format("%02x", Integer.parseInt(buttonInfoList.get(position).getBtn_keycode()));
 							String keyCode=KeyCode.getKeyCode("0x"+keyCodeString);
 							if(key_extra!=null && key_extra.length()>0){
 								if(keyCode!=null && keyCode.length()>0){
@@ -794,7 +796,7 @@ public class KeyFragment extends BaseFragment{
 					}else{
 						getKeyExtra(buttonInfoList.get(position).getBtn_extra());
 						if(buttonInfoList.get(position).getBtn_keycode()!=null && buttonInfoList.get(position).getBtn_keycode().length()>0){
-							String keyCodeString = Integer.toHexString(Integer.parseInt(buttonInfoList.get(position).getBtn_keycode()));
+							String keyCodeString = String.format("%02x", Integer.parseInt(buttonInfoList.get(position).getBtn_keycode()));
 							String keyCode=KeyCode.getKeyCode("0x"+keyCodeString);
 							if(key_extra!=null && key_extra.length()>0){
 								if(keyCode!=null && keyCode.length()>0){

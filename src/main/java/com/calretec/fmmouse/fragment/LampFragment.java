@@ -183,6 +183,7 @@ public class LampFragment extends BaseFragment {
                             // Both lights read the shared speed from Light1_speed. The stored
                             // value is already the picker index.
                             lap_total_effect_total_change_picker_1.setSelected(Integer.parseInt(mainInfo.get(i).getLight1_speed()));
+                            lap_total_effect_total_change_picker_txt_1 = (Integer.parseInt(mainInfo.get(i).getLight1_speed()) + 1) + "";
                         }
                         if(mainInfo.get(i).getLight2_rgb()!=null && mainInfo.get(i).getLight2_rgb().length()>0){
                             int rgb = Integer.parseInt(mainInfo.get(i).getLight2_rgb());
@@ -216,6 +217,12 @@ public class LampFragment extends BaseFragment {
                                 lap_total_effect_total_on_off_button2.setEnabled(false);
                             }
                         }
+                        if(mainInfo.get(i).getLight2_preset()!=null && mainInfo.get(i).getLight2_preset().length()>0){
+                            // The stored preset is used as a grid position. A value
+                            // outside 0..15 highlights no cell.
+                            gridClickId_2 = Integer.parseInt(mainInfo.get(i).getLight2_preset());
+                            mLampPreseColorAdapter.notifyDataSetChanged();
+                        }
                         if(mainInfo.get(i).getLight2_clrtype()!=null && mainInfo.get(i).getLight2_clrtype().length()>0){   
                             if(mainInfo.get(i).getLight2_clrtype().equals("1")){
                                 lap_total_effect_total_prese_tolb.setChecked(true);
@@ -225,13 +232,6 @@ public class LampFragment extends BaseFragment {
                                 lap_total_effect_total_rgb_r_2.setEnabled(false);
                                 lap_total_effect_total_rgb_g_2.setEnabled(false);
                                 lap_total_effect_total_rgb_b_2.setEnabled(false);
-                                
-                                if(mainInfo.get(i).getLight2_preset()!=null && mainInfo.get(i).getLight2_preset().length()>0){
-                                    // The stored preset is used as a grid position. A value
-                                    // outside 0..15 highlights no cell.
-                                    gridClickId_2 = Integer.parseInt(mainInfo.get(i).getLight2_preset());
-                                    mLampPreseColorAdapter.notifyDataSetChanged();
-                                }
                             }else if(mainInfo.get(i).getLight2_clrtype().equals("0")){
                                 lap_total_effect_total_prese_tolb.setChecked(false);
                                 lap_total_effect_total_prese_color.setEnabled(false);
@@ -259,6 +259,7 @@ public class LampFragment extends BaseFragment {
                     	mainItem = i;
                     	if(mainInfo.get(i).getLight1_speed()!=null && mainInfo.get(i).getLight1_speed().length()>0){
                             lap_total_effect_total_change_picker_1.setSelected(Integer.parseInt(mainInfo.get(i).getLight1_speed()));
+                            lap_total_effect_total_change_picker_txt_1 = (Integer.parseInt(mainInfo.get(i).getLight1_speed()) + 1) + "";
                         }
                         if(mainInfo.get(i).getLight1_rgb()!=null && mainInfo.get(i).getLight1_rgb().length()>0){
                             int rgb = Integer.parseInt(mainInfo.get(i).getLight1_rgb());
@@ -276,8 +277,8 @@ public class LampFragment extends BaseFragment {
                                 lap_total_effect_total_on_off_tog1.setChecked(true);
                                 lap_total_effect_total_on_off_button1.setEnabled(true);
                                 if(mainInfo.get(i).getLight1_breath()!=null && mainInfo.get(i).getLight1_breath().length()>0){   
-                                    // Breath "1" leaves the button unchecked and "0" checks it,
-                                    // the inverse of the save side.
+                                    // Breath "1" (呼吸) leaves the button unchecked and "0" (常亮)
+                                    // checks it, as the save side writes it.
                                     if(mainInfo.get(i).getLight1_breath().equals("1")){
                                         lap_total_effect_total_on_off_button1.setChecked(false);
                                     }else if(mainInfo.get(i).getLight1_breath().equals("0")){
@@ -289,6 +290,10 @@ public class LampFragment extends BaseFragment {
                                 lap_total_effect_total_on_off_button1.setEnabled(false);
                             }
                         }
+                        if(mainInfo.get(i).getLight1_preset()!=null && mainInfo.get(i).getLight1_preset().length()>0){
+                            gridClickId_1 = Integer.parseInt(mainInfo.get(i).getLight1_preset());
+                            mLampPreseColorAdapter.notifyDataSetChanged();
+                        }
                         if(mainInfo.get(i).getLight1_clrtype()!=null && mainInfo.get(i).getLight1_clrtype().length()>0){   
                             if(mainInfo.get(i).getLight1_clrtype().equals("1")){
                                 lap_total_effect_total_prese_tolb.setChecked(true);
@@ -298,11 +303,6 @@ public class LampFragment extends BaseFragment {
                                 lap_total_effect_total_rgb_r_1.setEnabled(false);
                                 lap_total_effect_total_rgb_g_1.setEnabled(false);
                                 lap_total_effect_total_rgb_b_1.setEnabled(false);
-                                
-                                if(mainInfo.get(i).getLight1_preset()!=null && mainInfo.get(i).getLight1_preset().length()>0){
-                                    gridClickId_1 = Integer.parseInt(mainInfo.get(i).getLight1_preset());
-                                    mLampPreseColorAdapter.notifyDataSetChanged();
-                                }
                             }else if(mainInfo.get(i).getLight1_clrtype().equals("0")){
                                 lap_total_effect_total_prese_tolb.setChecked(false);
                                 lap_total_effect_total_prese_color.setEnabled(false);
@@ -391,11 +391,11 @@ public class LampFragment extends BaseFragment {
 				for(int j=0;j<loginOkInfo.getData().getMain().size();j++){
 					if(loginOkInfo.getData().getMain().get(j)!=null && loginOkInfo.getData().getMain().get(j).getProfile_id()!=null && loginOkInfo.getData().getMain().get(j).getProfile_id().length()>0 && Integer.parseInt(loginOkInfo.getData().getMain().get(j).getProfile_id())==conf_file_num+1){
 						// Speed is saved as the 0-based picker index, not the shown text: "1"
-						// becomes 0 and "11" becomes 10. Until the picker reports a selection the
-						// text is empty, and index 0 is saved.
+						// becomes 0 and "11" becomes 10. The text is the stored speed's until the
+						// picker reports a selection.
 						loginOkInfo.getData().getMain().get(j).setLight1_speed(indexString(lap_total_effect_total_change_picker_txt_1)+"");
-						// Breath is stored inverted: a checked button saves "0" and an unchecked
-						// one saves "1". showButton1 reads it back the same way.
+						// A checked button reads 常亮 and saves breath "0"; an unchecked one reads
+						// 呼吸 and saves "1". showButton1 reads it back the same way.
 						if(lap_total_effect_total_on_off_button1.isChecked()){
 							loginOkInfo.getData().getMain().get(j).setLight1_breath("0");
 						}else{
