@@ -168,7 +168,9 @@ class Handler(BaseHTTPRequestHandler):
         return {"result": "100", "message": "获取成功", "data": data}
 
     def on_api_get_version(self, form, token):
-        user = self.owner(form, token)
+        # Answered whatever the token: the app acts on 100 only, and a stale token is refused by
+        # the get or set that follows.
+        user = STATE["users"].get(form.get("user_name"))
         if user is None:
             return REJECTED
         return {"result": "100", "message": "获取成功", "data": user["fm_user"]["version"]}
@@ -179,10 +181,12 @@ class Handler(BaseHTTPRequestHandler):
             return REJECTED
         try:
             main = json.loads(form.get("content", ""))["main"]
+            version = int(form.get("version", ""))
         except (ValueError, KeyError, TypeError):
             return {"result": "102", "message": "内容无效"}
         user["main"] = main
-        user["fm_user"]["version"] = str(int(user["fm_user"]["version"]) + 1)
+        # The app keeps the version it posted plus one after a 100, so the server does the same.
+        user["fm_user"]["version"] = str(version + 1)
         save()
         return {"result": "100", "message": "同步成功"}
 

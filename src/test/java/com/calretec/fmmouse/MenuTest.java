@@ -1,7 +1,6 @@
 package com.calretec.fmmouse;
 
 import android.content.DialogInterface;
-import android.os.Handler;
 import android.view.View;
 import android.widget.ListView;
 
@@ -35,7 +34,8 @@ public class MenuTest extends AppTest {
 	/** Another device of the same user uploads profile 1 with the given active DPI slot. */
 	static void uploadElsewhere(String phone, String dpiActive) throws Exception {
 		String content = "{\"main\":[{\"profile_id\":\"1\",\"dpi_active\":\"" + dpiActive + "\"}]}";
-		assertTrue(stub("/api/set/" + data().getFmToken(), "user_name=" + phone + "&version=1&force=1&content="
+		assertTrue(stub("/api/set/" + data().getFmToken(), "user_name=" + phone + "&version="
+				+ serverVersion(phone) + "&force=1&content="
 				+ java.net.URLEncoder.encode(content, "UTF-8")).contains("\"100\""));
 	}
 
@@ -101,20 +101,15 @@ public class MenuTest extends AppTest {
 		menu(main, 1);
 		answer(DialogInterface.BUTTON_POSITIVE);
 		waitForToast("同步成功");
-		assertEquals("4", serverVersion("13800000011"));
+		assertEquals("3", data().getFmVersion());
+		assertEquals("3", serverVersion("13800000011"));
 	}
 
 	@Test
-	public void rejectedTokenOnUploadAsksToLogInAgain() throws Exception {
+	public void syncAfterLoginElsewhereAsksToLogInAgain() throws Exception {
 		MainActivity main = openMain("13800000012");
-		menu(main, 1);
-		// the version reply is in; the user logs in on another phone before the upload
-		java.lang.reflect.Field versionReplies = MainActivity.class.getDeclaredField("handler");
-		versionReplies.setAccessible(true);
-		for (int i = 0; i < 100 && !((Handler) versionReplies.get(null)).hasMessages(104); i++) {
-			Thread.sleep(50);
-		}
 		stub("/api/login", "user_name=13800000012&password=" + md5(PASSWORD));
+		menu(main, 1);
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertEquals("", data().getFmToken());
 		assertEquals("13800000012", data().getUserName());
