@@ -103,7 +103,6 @@ public class MainActivity extends FragmentActivity {
 	private static LinearLayout menu_linearl_second;
 	private static ListView menu_list_second;
 	private static Context context_second;
-	private static int conf_file_num_item = 0;
 
 	private static LoginOkInfo loginOkInfo;
 	private static SetDataInfo setDataInfo;
@@ -340,8 +339,6 @@ public class MainActivity extends FragmentActivity {
 		SharedPreferences sharedPreferences = context.getSharedPreferences(
 				"loginOkInfo", Activity.MODE_PRIVATE);
 		String strMsg = sharedPreferences.getString("loginOkInfo", "");
-		// Defaults to index 0 when no configuration file has been chosen.
-		conf_file_num_item = sharedPreferences.getInt("conf_file_num", 0);
 		if (strMsg != null && strMsg.length() > 0) {
 			loginOkInfo = MyJSON.getLoginOkDataMess(strMsg);
 		}
@@ -454,8 +451,8 @@ public class MainActivity extends FragmentActivity {
 	 * 保存内容数据并上传服务器
 	 */
 	private static void setAppData() {
-		// The three fragments save first, and only then does setData read the stored loginOkInfo
-		// and conf_file_num, so this order matters.
+		// The three fragments save first, and only then does setData read the stored loginOkInfo,
+		// so this order matters.
 		MainFragment.saveMainFragmentInfo();
 		LampFragment.saveLapmFragmentInfo();
 		MilestoneFragment.saveMilestoneFragmentInfo();
@@ -695,7 +692,6 @@ public class MainActivity extends FragmentActivity {
 				SharedPreferences.Editor editor = mySharedPreferences.edit();
 				// The list index, 0 to 4, is stored directly as the file number.
 				editor.putInt("conf_file_num", Integer.parseInt(position + ""));
-				conf_file_num_item = Integer.parseInt(position + "");
 				editor.commit();
 				showView();
 			}

@@ -481,8 +481,8 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 	
 	/**
 	 * Returns the position of the entry equal to value, in the list "-5" to "5" (11 entries), or
-	 * 0, so that "2" is not taken for "-2". For example, "-5" gives 0, "-3" gives 2 and "0" gives 5. It mirrors the
-	 * speed and sensitivity picker data.
+	 * 0, so that "2" is not taken for "-2". For example, "-5" gives 0, "-3" gives 2 and "0" gives
+	 * 5. It mirrors the speed and sensitivity picker data.
 	 */
 	public static int isHave2(String value)
     {
