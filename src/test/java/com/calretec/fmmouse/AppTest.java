@@ -99,6 +99,28 @@ public abstract class AppTest {
 		}
 	}
 
+	/**
+	 * A server for replies the stub never gives: each request whose path holds a key gets that
+	 * key's reply, sent without a length as a streaming server may send it.
+	 */
+	static String answering(java.util.Map<String, String> replies) throws Exception {
+		com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer
+				.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", exchange -> {
+			String reply = "";
+			for (java.util.Map.Entry<String, String> entry : replies.entrySet()) {
+				if (exchange.getRequestURI().getPath().contains(entry.getKey())) {
+					reply = entry.getValue();
+				}
+			}
+			exchange.sendResponseHeaders(200, 0);
+			exchange.getResponseBody().write(reply.getBytes(StandardCharsets.UTF_8));
+			exchange.close();
+		});
+		server.start();
+		return "http://127.0.0.1:" + server.getAddress().getPort();
+	}
+
 	static String md5(String text) {
 		return ShareData.MD5(text).toLowerCase();
 	}

@@ -1,8 +1,13 @@
 package com.calretec.fmmouse;
 
+import android.view.View;
+
 import com.calretec.fmmouse.activity.LoginActivity;
 import com.calretec.fmmouse.activity.MainActivity;
 import com.calretec.fmmouse.utils.ShareData;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,6 +35,21 @@ public class LoginTest extends AppTest {
 		assertEquals("1", data.getFmVersion());
 		assertEquals(32, data.getFmToken().length());
 		assertTrue(stored().contains("\"user_name\": \"13800000002\""));
+	}
+
+	@Test
+	public void hidesTheSpinnerWhenNoUsableReplyComes() throws Exception {
+		Map<String, String> replies = new HashMap<>();
+		System.setProperty("fmmouse.server", answering(replies));
+		replies.put("/login", "{\"result\":\"100\",\"message\":\"\"}");
+		LoginActivity login = logIn("13800000002", PASSWORD);
+		waitFor(() -> login.findViewById(R.id.progress_rl).getVisibility() == View.GONE);
+
+		replies.put("/login", "{\"result\":\"100\",\"message\":\"登录成功\",\"token\":\"t\",\"version\":\"1\"}");
+		replies.put("/get/t", "[]");
+		LoginActivity again = logIn("13800000002", PASSWORD);
+		waitFor(() -> data().getFmToken().equals("t")
+				&& again.findViewById(R.id.progress_rl).getVisibility() == View.GONE);
 	}
 
 	@Test

@@ -15,6 +15,8 @@ import com.calretec.fmmouse.activity.TechnicalSupportActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,6 +103,20 @@ public class TechnicalSupportTest extends AppTest {
 		assertNull(update(support));
 		serveApk("com.example.other", RELEASE);
 		assertNull(update(support));
+	}
+
+	@Test
+	public void downloadsAnUpdateSentWithoutALength() throws Exception {
+		Map<String, String> replies = new HashMap<>();
+		String server = answering(replies);
+		System.setProperty("fmmouse.server", server);
+		replies.put("get_android", "[{\"setting_key\":\"android_version\",\"setting_value\":\"2.0\"},"
+				+ "{\"setting_key\":\"android_url\",\"setting_value\":\"" + server + "/update.apk\"}]");
+		byte[] apk = serveApk("com.calretec.fmmouse", RELEASE);
+		replies.put("/update.apk", new String(apk, "UTF-8"));
+		TechnicalSupportActivity support = Robolectric.buildActivity(TechnicalSupportActivity.class).setup().get();
+		assertNotNull(update(support));
+		assertArrayEquals(apk, Files.readAllBytes(downloaded().toPath()));
 	}
 
 	@Test

@@ -143,6 +143,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
  		}
  		else
  		{
+ 			progress_rl.setVisibility(View.GONE);
 	 		if(!strMsg.equals("[]")){
 				String msg = getString(R.string.network_exception);
 		 		if (strMsg.equals("-1"))
@@ -158,10 +159,11 @@ public class LoginActivity extends Activity implements View.OnClickListener {
  			login_button.setClickable(true);
 			
  			loginInfo = MyJSON.getLoginMess(strMsg);
- 			
+ 			progress_rl.setVisibility(View.GONE);
  			if(loginInfo != null){
  				if(loginInfo.getResult() != null && loginInfo.getResult().length() > 0 && loginInfo.getResult().equals("100")){
  					if(loginInfo.getMessage() != null && loginInfo.getMessage().length() > 0){
+ 						progress_rl.setVisibility(View.VISIBLE);
  						saveUserNameAndPassword(loginInfo);
  						getData();
  					}

@@ -209,6 +209,12 @@ public class ReceiveIdentifyingCodeActivity extends BasePubActivity implements V
 		}
 	}
 	
+	@Override
+	protected void onDestroy() {
+		time.cancel();
+		super.onDestroy();
+	}
+
 	class TimeCount extends CountDownTimer {  
 		  
 		public TimeCount(long millisInFuture, long countDownInterval) {   

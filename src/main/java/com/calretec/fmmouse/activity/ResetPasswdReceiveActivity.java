@@ -87,7 +87,7 @@ public class ResetPasswdReceiveActivity extends BasePubActivity implements andro
 	        myGrad1.setColor(getResources().getColor(R.color.login_txt_color));
 	        
 	        GradientDrawable background=(GradientDrawable)reset_passwd_ok.getBackground();
-	        myGrad1.setColor(getResources().getColor(R.color.login_txt_color));
+	        background.setColor(getResources().getColor(R.color.login_txt_color));
 	        
 	        new_passwd.getBackground().setAlpha(95);
 	        reset_passwd_ok.getBackground().setAlpha(95);
@@ -131,6 +131,7 @@ public class ResetPasswdReceiveActivity extends BasePubActivity implements andro
 		if(strMsg != null && strMsg.length() > 2)
 		{
 			reset_passwd_ok.setClickable(true);
+			progress_rl_reset.setVisibility(View.GONE);
 			changePwdInfo = MyJSON.getChangePwdInfo(strMsg);
 			if(changePwdInfo != null
 					&& changePwdInfo.getResult() != null && changePwdInfo.getResult().length() > 0){
@@ -179,6 +180,12 @@ public class ResetPasswdReceiveActivity extends BasePubActivity implements andro
 			}
     	}
     };
+	@Override
+	protected void onDestroy() {
+		time.cancel();
+		super.onDestroy();
+	}
+
 	class TimeCount extends CountDownTimer {  
         public TimeCount(long millisInFuture, long countDownInterval) {  
             super(millisInFuture, countDownInterval);

@@ -113,7 +113,7 @@ public class SplashActivity extends Activity {
 	 */
 	Handler mhandler = new Handler() {
 		public void handleMessage(Message msg) {
-			if (msg != null) {
+			if (msg != null && !isFinishing()) {
 				switch (msg.what) {
 				// 登录信息请求的返回结果
 				case 104:

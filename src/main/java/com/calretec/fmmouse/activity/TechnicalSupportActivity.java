@@ -245,7 +245,7 @@ public class TechnicalSupportActivity extends Activity implements
 				if (conn.getResponseCode() < 400) {
 					// Copies in 256-byte chunks and sets progress to the running total, e.g. 512
 					// after two full reads, until read returns no data.
-					while (count <= fileLength && is != null) {
+					while ((fileLength < 0 || count <= fileLength) && is != null) {
 						numRead = is.read(buf);
 						if (numRead <= 0) {
 							break;

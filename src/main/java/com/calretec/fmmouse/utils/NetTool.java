@@ -40,6 +40,7 @@ public class NetTool {
 			}
 
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		return ResponseString;
 	}
@@ -69,6 +70,7 @@ public class NetTool {
 			}
 
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		return ResponseString;
 	}

@@ -47,7 +47,7 @@ public class ShareData {
 	}
 
 	private ShareData(Context context) {
-		prefs = context.getSharedPreferences("Fm mouse", Context.MODE_WORLD_READABLE|Context.MODE_WORLD_WRITEABLE);
+		prefs = context.getSharedPreferences("Fm mouse", Context.MODE_PRIVATE);
 		editor = prefs.edit();
 	}
 
