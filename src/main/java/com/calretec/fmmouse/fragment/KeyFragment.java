@@ -518,6 +518,8 @@ public class KeyFragment extends BaseFragment{
 		// onHiddenChanged once it is shown again.
 		if(!isHidden()){
 			getData();
+			mKeySettingOneAdapter.notifyDataSetChanged();
+			mKeySettingTwoAdapter.notifyDataSetChanged();
 		}
 	}
 	
@@ -657,7 +659,7 @@ public class KeyFragment extends BaseFragment{
 									holder.key_setting_frag_txt.setText(key_extra);
 								}
 							}else{
-								holder.key_setting_frag_txt.setText(key_extra+"_"+keyCode);
+								holder.key_setting_frag_txt.setText(keyCode);
 							}
 						}
 					}
@@ -805,7 +807,7 @@ public class KeyFragment extends BaseFragment{
 									holder.key_setting_frag_txt.setText(key_extra);
 								}
 							}else{
-								holder.key_setting_frag_txt.setText(key_extra+"_"+keyCode);
+								holder.key_setting_frag_txt.setText(keyCode);
 							}
 						}
 					}

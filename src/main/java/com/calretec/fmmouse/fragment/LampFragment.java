@@ -344,7 +344,10 @@ public class LampFragment extends BaseFragment {
         		addMainfoBtn1(1);
         		
         	}else{
-        		// An empty list gets its first entry, which mode 1 then fills.
+        		// An empty or missing list gets its first entry, which mode 1 then fills.
+        		if(loginOkInfo.getData().getMain()==null){
+        			loginOkInfo.getData().setMain(new ArrayList<MainInfo>());
+        		}
         		loginOkInfo.getData().getMain().add(new MainInfo());
         		addMainfoBtn1(1);
         	}
@@ -369,6 +372,9 @@ public class LampFragment extends BaseFragment {
         		addMainfoBtn2(1);
         		
         	}else{
+        		if(loginOkInfo.getData().getMain()==null){
+        			loginOkInfo.getData().setMain(new ArrayList<MainInfo>());
+        		}
         		loginOkInfo.getData().getMain().add(new MainInfo());
         		addMainfoBtn2(1);
         	}
@@ -550,6 +556,7 @@ public class LampFragment extends BaseFragment {
 			}
 		}else{
 		loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size()-1).setLight1_speed(indexString(lap_total_effect_total_change_picker_txt_1)+"");
+		loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size()-1).setProfile_id((conf_file_num+1)+"");
 		if(lap_total_effect_total_on_off_button2.isChecked()){
 			loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size()-1).setLight2_breath("0");
 		}else{
@@ -703,7 +710,7 @@ public class LampFragment extends BaseFragment {
 			
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-				if(lap_total_effect_total_prese_tolb.isChecked()){
+				if(lap_total_effect_total_on_light.isChecked()){
 					if(lap_total_effect_total_rgb_tolb.isChecked()){
 						lap_total_effect_total_prese_tolb.setChecked(false);
 						lap_total_effect_total_prese_color.setEnabled(false);

@@ -183,7 +183,7 @@ public class KeyCode {
 		}
 
 		if (KeyCode.equals("0xbd")) {
-			return "- and (";
+			return "- and _";
 		}
 
 		if (KeyCode.equals("0xbb")) {
