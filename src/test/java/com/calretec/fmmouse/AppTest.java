@@ -145,6 +145,18 @@ public abstract class AppTest {
 				.getString("loginOkInfo", "");
 	}
 
+	/** Rewrites the stored settings with the given change, as an older or partial reply leaves them. */
+	static void restore(Change change) throws Exception {
+		org.json.JSONObject reply = new org.json.JSONObject(stored());
+		change.apply(reply.getJSONObject("data"));
+		RuntimeEnvironment.getApplication().getSharedPreferences("loginOkInfo", 0).edit()
+				.putString("loginOkInfo", reply.toString()).commit();
+	}
+
+	interface Change {
+		void apply(org.json.JSONObject data) throws Exception;
+	}
+
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}

@@ -10,10 +10,8 @@ import com.calretec.fmmouse.activity.MainActivity;
 import com.calretec.fmmouse.fragment.LampFragment;
 import com.larswerkman.holocolorpicker.ColorPicker;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,10 +84,7 @@ public class LampTabTest extends AppTest {
 	public void savesALightIntoStoredDataWithoutProfiles() throws Exception {
 		MainActivity main = lampTab(openMain("13800000007"));
 		click(main, R.id.lap_total_effect_total_on_light);
-		JSONObject reply = new JSONObject(stored());
-		reply.getJSONObject("data").remove("main");
-		RuntimeEnvironment.getApplication().getSharedPreferences("loginOkInfo", 0).edit()
-				.putString("loginOkInfo", reply.toString()).commit();
+		restore(data -> data.remove("main"));
 		LampFragment.saveLapmFragmentInfo();
 		assertEquals("0", PerformanceTabTest.profile(1).getString("light2_on"));
 		assertEquals("5", PerformanceTabTest.profile(1).getString("light2_preset"));

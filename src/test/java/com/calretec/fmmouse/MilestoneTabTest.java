@@ -64,4 +64,14 @@ public class MilestoneTabTest extends AppTest {
 		assertEquals("4", text(main, R.id.milestone_scrolls_total_title_detail_total_mess));
 		assertEquals("12", text(main, R.id.milestone_move_total_title_detail_total_mess));
 	}
+
+	@Test
+	public void aCountStoredAsNullAddsNothingToItsTotal() throws Exception {
+		MainActivity main = openMain("13800000008");
+		restore(data -> data.getJSONObject("fm_user").put("mouse_right", "null").put("wheel_down", "null"));
+		click(main, R.id.rbFour_milestone);
+		idle();
+		assertEquals("125", text(main, R.id.milestone_key_total_title_detail_total_mess1));
+		assertEquals("2", text(main, R.id.milestone_scrolls_total_title_detail_total_mess));
+	}
 }

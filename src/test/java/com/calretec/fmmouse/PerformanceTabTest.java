@@ -74,6 +74,15 @@ public class PerformanceTabTest extends AppTest {
 	}
 
 	@Test
+	public void savesPicksAsIndexesIntoStoredDataWithoutProfiles() throws Exception {
+		MainActivity main = openMain("13800000005");
+		drag(main.findViewById(R.id.dpi_speed_title_detail_1_picker), -1);
+		restore(data -> data.remove("main"));
+		MainFragment.saveMainFragmentInfo();
+		assertEquals("8", profile(1).getString("doubleClick"));
+	}
+
+	@Test
 	public void showsTheProfileOfTheChosenConfigurationFile() throws Exception {
 		openMain("13800000005");
 		RuntimeEnvironment.getApplication().getSharedPreferences("loginOkInfo", 0).edit()

@@ -290,7 +290,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 											{
 												if(!mainInfo.get(i).getDpi_1().equals("null") && (Integer.parseInt(mainInfo.get(i).getDpi_1())/10) > 0)
 												{
-													main_setting_1_picker.setSelected(isHave1((Integer.parseInt(mainInfo.get(i).getDpi_1())/10*10) + ""));
+													main_setting_1_picker.setSelected(isHave1((Integer.parseInt(mainInfo.get(i).getDpi_1())/100*100) + ""));
 												}
 											}
 										}
@@ -323,7 +323,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 										}
 										else if(!mainInfo.get(i).getDpi_2().equals("null") && (Integer.parseInt(mainInfo.get(i).getDpi_2()))/10 > 0)
 										{
-											main_setting_2_picker.setSelected(isHave1(((Integer.parseInt(mainInfo.get(i).getDpi_2())/10)*10) + ""));
+											main_setting_2_picker.setSelected(isHave1(((Integer.parseInt(mainInfo.get(i).getDpi_2())/100)*100) + ""));
 										}
 									}
 								}
@@ -353,7 +353,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 												}
 												else if(!mainInfo.get(i).getDpi_3().equals("null") && (Integer.parseInt(mainInfo.get(i).getDpi_3()))/10 > 0)
 												{
-													main_setting_3_picker.setSelected(isHave1(((Integer.parseInt(mainInfo.get(i).getDpi_3())/10)*10) + ""));
+													main_setting_3_picker.setSelected(isHave1(((Integer.parseInt(mainInfo.get(i).getDpi_3())/100)*100) + ""));
 												}
 											}
 										}
@@ -386,7 +386,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 											}
 											else if(!mainInfo.get(i).getDpi_4().equals("null") && (Integer.parseInt(mainInfo.get(i).getDpi_4()))/10 > 0)
 											{
-												main_setting_4_picker.setSelected(isHave1(((Integer.parseInt(mainInfo.get(i).getDpi_4())/10)*10) + ""));
+												main_setting_4_picker.setSelected(isHave1(((Integer.parseInt(mainInfo.get(i).getDpi_4())/100)*100) + ""));
 											}
 										}
 									}
@@ -1079,6 +1079,10 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 			}
 			else
 			{
+				if(loginOkInfo.getData().getMain() == null)
+				{
+					loginOkInfo.getData().setMain(new ArrayList<MainInfo>());
+				}
 				loginOkInfo.getData().getMain().add(new MainInfo());
 				addMainInfo(1);
 			}
@@ -1222,6 +1226,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 		}
 		else
 		{
+			loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setProfile_id((conf_file_num + 1) + "");
 			if(main_setting_1_tog.isChecked())
 			{
 				loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setDpi_1c("1");
@@ -1288,23 +1293,23 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 			}
 			if(dpi_sensitivity_title_detail_3_picker_txt != null && dpi_sensitivity_title_detail_3_picker_txt.length() > 0)
 			{
-				loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setSensitivity_x(dpi_sensitivity_title_detail_3_picker_txt);
+				loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setSensitivity_x(isHave2(dpi_sensitivity_title_detail_3_picker_txt) + "");
 			}
 			if(dpi_speed_title_detail_1_picker_txt != null && dpi_speed_title_detail_1_picker_txt.length() > 0)
 			{
-				loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setDoubleClick(dpi_speed_title_detail_1_picker_txt);
+				loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setDoubleClick(isHave2(dpi_speed_title_detail_1_picker_txt) + "");
 			}
 			if(dpi_sensitivity_title_detail_1_picker_txt != null && dpi_sensitivity_title_detail_1_picker_txt.length() > 0)
 			{
-				loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setSense(dpi_sensitivity_title_detail_1_picker_txt);
+				loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setSense(isHave2(dpi_sensitivity_title_detail_1_picker_txt) + "");
 			}
 			if(dpi_sensitivity_title_detail_4_picker_Y_txt != null && dpi_sensitivity_title_detail_4_picker_Y_txt.length() > 0)
 			{
-				loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setSensitivity_y(dpi_sensitivity_title_detail_4_picker_Y_txt);
+				loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setSensitivity_y(isHave2(dpi_sensitivity_title_detail_4_picker_Y_txt) + "");
 			}
 			if(dpi_move_title_1_picker_txt != null && dpi_move_title_1_picker_txt.length() > 0)
 			{
-				loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setVertical_scroll_speed(dpi_move_title_1_picker_txt);
+				loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setVertical_scroll_speed(isHave3(dpi_move_title_1_picker_txt) + "");
 			}
 			if(dpi_return_rate_title_1_picker_txt != null && dpi_return_rate_title_1_picker_txt.length() > 0)
 			{

@@ -239,7 +239,6 @@ public class MilestoneFragment extends BaseFragment implements View.OnClickListe
 							} else {
 								milestone_key_total_title_detail_right_mess
 										.setText("0");
-								key_total = 0;
 							}
 						}
 						if (fmUserInfo.getMouse_middle() != null
@@ -253,7 +252,6 @@ public class MilestoneFragment extends BaseFragment implements View.OnClickListe
 							} else {
 								milestone_key_total_title_detail_middle_mess
 										.setText("0");
-								key_total = 0;
 							}
 						}
 						milestone_key_total_title_detail_total_mess1
@@ -286,7 +284,6 @@ public class MilestoneFragment extends BaseFragment implements View.OnClickListe
 							} else {
 								milestone_scrolls_total_title_detail_right_mess
 										.setText("0");
-								scrolls_total = 0;
 							}
 						}
 						milestone_scrolls_total_title_detail_total_mess
@@ -714,9 +711,9 @@ public class MilestoneFragment extends BaseFragment implements View.OnClickListe
 									holder.achievement_middle_depict_light
 											.setVisibility(View.GONE);
 									holder.achievement_middle_title_gray_view
-											.setVisibility(View.GONE);
-									holder.achievement_middle_title_light_view
 											.setVisibility(View.VISIBLE);
+									holder.achievement_middle_title_light_view
+											.setVisibility(View.GONE);
 									holder.achievement_middle_title_gray
 											.setVisibility(View.VISIBLE);
 									holder.achievement_middle_depict_gray
