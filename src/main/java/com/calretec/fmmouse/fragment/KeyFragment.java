@@ -587,9 +587,10 @@ public class KeyFragment extends BaseFragment{
 			if(buttonInfoList!=null && buttonInfoList.size()>0){
 				// Each row follows these rules. If btn is anything other than "0", including null
 				// or empty, the row shows the default label. If btn is "0" and extra is not "0",
-				// it shows the modifier plus the key. If extra is "0" and keycode is not "0", it
-				// shows the key alone. If all three are "0", it shows the macro name when a macro
-				// id is set, and the default label otherwise.
+				// it shows the modifier plus the key, or the key alone for a modifier with no
+				// name. If extra is "0" and keycode is not "0", it shows the key alone. If all
+				// three are "0", it shows the macro name when a macro id is set, and the default
+				// label otherwise.
 				if(buttonInfoList.get(position).getBtn()!=null && buttonInfoList.get(position).getBtn().length()>0
 						&& buttonInfoList.get(position).getBtn().equals("0")){
 					if(buttonInfoList.get(position).getBtn_extra()!=null && buttonInfoList.get(position).getBtn_extra().length()>0
