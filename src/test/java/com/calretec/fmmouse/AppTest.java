@@ -146,7 +146,7 @@ public abstract class AppTest {
 	}
 
 	/** Rewrites the stored settings with the given change, as an older or partial reply leaves them. */
-	static void restore(Change change) throws Exception {
+	static void changeStored(Change change) throws Exception {
 		org.json.JSONObject reply = new org.json.JSONObject(stored());
 		change.apply(reply.getJSONObject("data"));
 		RuntimeEnvironment.getApplication().getSharedPreferences("loginOkInfo", 0).edit()

@@ -84,7 +84,7 @@ public class LampTabTest extends AppTest {
 	public void savesALightIntoStoredDataWithoutProfiles() throws Exception {
 		MainActivity main = lampTab(openMain("13800000007"));
 		click(main, R.id.lap_total_effect_total_on_light);
-		restore(data -> data.remove("main"));
+		changeStored(data -> data.remove("main"));
 		LampFragment.saveLapmFragmentInfo();
 		assertEquals("0", PerformanceTabTest.profile(1).getString("light2_on"));
 		assertEquals("5", PerformanceTabTest.profile(1).getString("light2_preset"));

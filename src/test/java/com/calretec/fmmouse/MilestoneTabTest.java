@@ -68,7 +68,7 @@ public class MilestoneTabTest extends AppTest {
 	@Test
 	public void aCountStoredAsNullAddsNothingToItsTotal() throws Exception {
 		MainActivity main = openMain("13800000008");
-		restore(data -> data.getJSONObject("fm_user").put("mouse_right", "null").put("wheel_down", "null"));
+		changeStored(data -> data.getJSONObject("fm_user").put("mouse_right", "null").put("wheel_down", "null"));
 		click(main, R.id.rbFour_milestone);
 		idle();
 		assertEquals("125", text(main, R.id.milestone_key_total_title_detail_total_mess1));

@@ -77,7 +77,7 @@ public class PerformanceTabTest extends AppTest {
 	public void savesPicksAsIndexesIntoStoredDataWithoutProfiles() throws Exception {
 		MainActivity main = openMain("13800000005");
 		drag(main.findViewById(R.id.dpi_speed_title_detail_1_picker), -1);
-		restore(data -> data.remove("main"));
+		changeStored(data -> data.remove("main"));
 		MainFragment.saveMainFragmentInfo();
 		assertEquals("8", profile(1).getString("doubleClick"));
 	}
