@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import com.calretec.fmmouse.R;
 import com.calretec.fmmouse.db.LoginInfo;
+import com.calretec.fmmouse.db.Msg;
 import com.calretec.fmmouse.pub.GetMobileOnly;
 import com.calretec.fmmouse.thread.HttpPostThread;
 import com.calretec.fmmouse.utils.MyJSON;
@@ -107,17 +108,17 @@ public class LoginActivity extends Activity implements View.OnClickListener {
      {
 	public void handleMessage(Message msg)
 	{
-		if (msg != null && msg.what == 102 && msg.obj != null)
+		if (msg != null && msg.what == Msg.LOGIN && msg.obj != null)
 		{				
-			removeMessages(102);
+			removeMessages(Msg.LOGIN);
 			
 			doActivity((String) msg.obj);
 			
 			login_button.setClickable(true);
 		}
-		else if (msg != null && msg.what == 104 && msg.obj != null)
+		else if (msg != null && msg.what == Msg.GETANDSET && msg.obj != null)
 		{
-			removeMessages(104);
+			removeMessages(Msg.GETANDSET);
 			
 			doGetActivity((String) msg.obj);	
 		}

@@ -48,6 +48,7 @@ import com.calretec.fmmouse.db.AndroidInfo;
 import com.calretec.fmmouse.db.GetVersion;
 import com.calretec.fmmouse.db.LoginOkDataNewInfo;
 import com.calretec.fmmouse.db.LoginOkInfo;
+import com.calretec.fmmouse.db.Msg;
 import com.calretec.fmmouse.db.SetDataInfo;
 import com.calretec.fmmouse.fragment.BaseFragment;
 import com.calretec.fmmouse.fragment.LampFragment;
@@ -111,39 +112,39 @@ public class MainActivity extends FragmentActivity {
 	private static String version = "";
 
 	/**
-	 * get_version requests are started with this handler, so their 104 replies land here. The set
-	 * replies use the same code on mhandler, and the two handlers keep them apart.
+	 * get_version requests are started with this handler, so their GETANDSET replies land here. The
+	 * set replies use the same code on mhandler, and the two handlers keep them apart.
 	 */
 	static Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
-			if (msg != null && msg.what == 104
+			if (msg != null && msg.what == Msg.GETANDSET
 					&& msg.obj != null) {
-				// Drops any queued 104 so that only this reply is handled.
-				this.removeMessages(104);
+				// Drops any queued GETANDSET so that only this reply is handled.
+				this.removeMessages(Msg.GETANDSET);
 				doGetVersionActivity((String) msg.obj);
 			}
 		}
 	};
 
 	/**
-	 * Handles replies to set (104) and get_android (108), plus refresh requests (107) from
-	 * showNewView.
+	 * Handles replies to set (GETANDSET) and get_android (GET_ANDROID), plus refresh requests
+	 * (UPDATE_BY_TIMER) from showNewView.
 	 */
 	static Handler mhandler = new Handler() {
 		public void handleMessage(Message msg) {
-			if (msg != null && msg.what == 104
+			if (msg != null && msg.what == Msg.GETANDSET
 					&& msg.obj != null) {
-				this.removeMessages(104);
+				this.removeMessages(Msg.GETANDSET);
 				doSetActivity((String) msg.obj);
 			}
 			// 刷新主界面
-			else if (msg != null && msg.what == 107) {
+			else if (msg != null && msg.what == Msg.UPDATE_BY_TIMER) {
 				updateUi();
 			}
 			// 版本更新
-			else if (msg != null && msg.what == 108
+			else if (msg != null && msg.what == Msg.GET_ANDROID
 					&& msg.obj != null) {
-				this.removeMessages(108);
+				this.removeMessages(Msg.GET_ANDROID);
 				doGetActivity((String) msg.obj);
 			}
 		}
@@ -193,7 +194,7 @@ public class MainActivity extends FragmentActivity {
 		System.out.println("刷新啦");
 		// Posts to mhandler so that updateUi runs on that handler's thread rather than the
 		// caller's.
-		mhandler.sendEmptyMessage(107);
+		mhandler.sendEmptyMessage(Msg.UPDATE_BY_TIMER);
 	}
 
 	private void menuButtonClick() {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.calretec.fmmouse.R;
+import com.calretec.fmmouse.db.Msg;
 import com.calretec.fmmouse.db.RegisterInfo;
 import com.calretec.fmmouse.pub.ActivityCollector;
 import com.calretec.fmmouse.pub.BasePubActivity;
@@ -46,16 +47,16 @@ public class ReceiveIdentifyingCodeActivity extends BasePubActivity implements V
 		 
 		public void handleMessage(Message msg)
 		{
-			if (msg != null && msg.what == 100 && msg.obj != null)
+			if (msg != null && msg.what == Msg.SEND_SMS && msg.obj != null)
 			{
-				removeMessages(100);
+				removeMessages(Msg.SEND_SMS);
 				
 				doActivity((String) msg.obj);
 			}
 			
-			else if (msg != null && msg.what == 101 && msg.obj != null)
+			else if (msg != null && msg.what == Msg.DO_REGISTER && msg.obj != null)
 			{
-				removeMessages(101);
+				removeMessages(Msg.DO_REGISTER);
 				
 				doRegisterActivity((String) msg.obj);			
 			}

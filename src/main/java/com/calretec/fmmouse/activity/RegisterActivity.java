@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.calretec.fmmouse.R;
+import com.calretec.fmmouse.db.Msg;
 import com.calretec.fmmouse.pub.BasePubActivity;
 import com.calretec.fmmouse.thread.HttpPostThread;
 
@@ -158,9 +159,9 @@ public class RegisterActivity extends BasePubActivity implements
 
 	Handler mhandler = new Handler() {
 		public void handleMessage(Message msg) {
-			if (msg != null && msg.what == 106
+			if (msg != null && msg.what == Msg.USEREXIST
 					&& msg.obj != null) {
-				removeMessages(106);
+				removeMessages(Msg.USEREXIST);
 				doRegisterExistActivity((String) msg.obj);
 			}
 		}

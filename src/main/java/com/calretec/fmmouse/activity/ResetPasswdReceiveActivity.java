@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import com.calretec.fmmouse.R;
 import com.calretec.fmmouse.db.ChangePwdInfo;
+import com.calretec.fmmouse.db.Msg;
 import com.calretec.fmmouse.pub.ActivityCollector;
 import com.calretec.fmmouse.pub.BasePubActivity;
 import com.calretec.fmmouse.thread.HttpPostThread;
@@ -168,14 +169,14 @@ public class ResetPasswdReceiveActivity extends BasePubActivity implements andro
 	}
     Handler mhandler = new Handler() {
     	public void handleMessage(Message msg) {
-    		if (msg != null && msg.what == 100
+    		if (msg != null && msg.what == Msg.SEND_SMS
 					&& msg.obj != null) {
-				removeMessages(100);
+				removeMessages(Msg.SEND_SMS);
 				doSMSActivity((String)msg.obj);
     		}
-    		else if (msg != null && msg.what == 103
+    		else if (msg != null && msg.what == Msg.CHANGEPWD
 					&& msg.obj != null) {
-				removeMessages(103);
+				removeMessages(Msg.CHANGEPWD);
 				doActivity((String)msg.obj);
 			}
     	}

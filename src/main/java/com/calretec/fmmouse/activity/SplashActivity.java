@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.calretec.fmmouse.R;
 import com.calretec.fmmouse.db.LoginOkInfo;
+import com.calretec.fmmouse.db.Msg;
 import com.calretec.fmmouse.pub.CheckLoginActivity;
 import com.calretec.fmmouse.thread.HttpPostThread;
 import com.calretec.fmmouse.utils.MyJSON;
@@ -108,17 +109,17 @@ public class SplashActivity extends Activity {
 	}
 
 	/**
-	 * Only what == 104 with a non-null obj is handled; removeMessages drops any queued copies so
-	 * one reply is processed.
+	 * Only what == Msg.GETANDSET with a non-null obj is handled; removeMessages drops any queued
+	 * copies so one reply is processed.
 	 */
 	Handler mhandler = new Handler() {
 		public void handleMessage(Message msg) {
 			if (msg != null && !isFinishing()) {
 				switch (msg.what) {
 				// 登录信息请求的返回结果
-				case 104:
+				case Msg.GETANDSET:
 					if (msg.obj != null) {
-						removeMessages(104);
+						removeMessages(Msg.GETANDSET);
 						doGetActivity((String) msg.obj);
 					}
 					break;

@@ -25,6 +25,7 @@ import android.widget.Toast;
 
 import com.calretec.fmmouse.R;
 import com.calretec.fmmouse.db.AndroidInfo;
+import com.calretec.fmmouse.db.Msg;
 import com.calretec.fmmouse.thread.HttpPostThread;
 import com.calretec.fmmouse.utils.MyJSON;
 
@@ -333,16 +334,16 @@ public class TechnicalSupportActivity extends Activity implements
 	}
 
 	/**
-	 * Only what == 108 with a non-null obj is handled; queued copies are removed first.
+	 * Only what == Msg.GET_ANDROID with a non-null obj is handled; queued copies are removed first.
 	 */
 	Handler mhandler = new Handler() {
 		public void handleMessage(Message msg) {
 			if (msg != null) {
 				switch (msg.what) {
 				// 服务器版本信息请求的返回结果
-				case 108:
+				case Msg.GET_ANDROID:
 					if (msg.obj != null) {
-						removeMessages(108);
+						removeMessages(Msg.GET_ANDROID);
 						doGetActivity((String) msg.obj);
 					}
 					break;

@@ -9,6 +9,7 @@ import com.calretec.fmmouse.R;
 import com.calretec.fmmouse.activity.MainActivity;
 import com.calretec.fmmouse.db.GetVersion;
 import com.calretec.fmmouse.db.LoginOkInfo;
+import com.calretec.fmmouse.db.Msg;
 import com.calretec.fmmouse.thread.HttpPostThread;
 import com.calretec.fmmouse.utils.MyJSON;
 import com.calretec.fmmouse.utils.ShareData;
@@ -118,7 +119,7 @@ public class GetNewDataThread {
 	}
 
 	/**
-	 * Only message 104 with a non-null body is handled. The flags route it to the version or data
+	 * Only message GETANDSET with a non-null body is handled. The flags route it to the version or data
 	 * parser.
 	 */
 	static Handler mhandler = new Handler() {
@@ -128,10 +129,10 @@ public class GetNewDataThread {
 				return;
 			}
 
-			if (msg.what == 104
+			if (msg.what == Msg.GETANDSET
 					&& msg.obj != null) {
-				// Drops further queued 104 messages so they are not processed again.
-				removeMessages(104);
+				// Drops further queued GETANDSET messages so they are not processed again.
+				removeMessages(Msg.GETANDSET);
 
 				if (getOne == true && getTwo == false) {
 					doGetVersionActivity((String) msg.obj);

@@ -3,6 +3,7 @@ package com.calretec.fmmouse.thread;
 import android.os.Handler;
 import android.os.Message;
 
+import com.calretec.fmmouse.db.Msg;
 import com.calretec.fmmouse.utils.NetTool;
 
 import java.util.List;
@@ -34,26 +35,26 @@ public class HttpPostThread extends Thread {
             // Only send_sms and do_register use HpptPost; every other action goes through
             // LoginHpptPost.
             if(mact != null && mact.equals("send_sms")){
-            	msg.what = 100;
+            	msg.what = Msg.SEND_SMS;
             	msg.obj = nt.HpptPost(mact,mparam);
             } else if(mact != null && mact.equals("do_register")) {
-            	msg.what = 101;
+            	msg.what = Msg.DO_REGISTER;
             	msg.obj = nt.HpptPost(mact,mparam);
             }else if(mact != null && mact.equals("login")) {
-            	msg.what = 102;
+            	msg.what = Msg.LOGIN;
             	msg.obj = nt.LoginHpptPost(mact,mparam);
             }else if(mact != null && mact.equals("changepwd")) {
-            	msg.what = 103;
+            	msg.what = Msg.CHANGEPWD;
             	msg.obj = nt.LoginHpptPost(mact,mparam);
             }else if(mact != null && mact.equals("user_exist")) {
-            	msg.what = 106;
+            	msg.what = Msg.USEREXIST;
             	msg.obj = nt.LoginHpptPost(mact,mparam);
             }else if(mact != null && mact.equals("get_android")) {
-            	msg.what = 108;
+            	msg.what = Msg.GET_ANDROID;
             	msg.obj = nt.LoginHpptPost(mact,mparam);
             }else{
-            	// Any other action, including null, gets code 104 and is still posted.
-            	msg.what = 104;
+            	// Any other action, including null, gets GETANDSET and is still posted.
+            	msg.what = Msg.GETANDSET;
             	msg.obj = nt.LoginHpptPost(mact,mparam);
             }
             mhandler.sendMessage(msg);
