@@ -128,7 +128,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
      void doGetActivity(String strMsg)
  	{
  		if (strMsg != null && strMsg.length() > 2) {	
-			SharedPreferences mySharedPreferences = getSharedPreferences("loginOkInfo",0);
+			SharedPreferences mySharedPreferences = getSharedPreferences("loginOkInfo",Activity.MODE_PRIVATE);
 			SharedPreferences.Editor editor = mySharedPreferences.edit();
 			editor.putString("loginOkInfo", "");
  			editor.putString("loginOkInfo", strMsg);
@@ -229,10 +229,10 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 			user_password=password.getText().toString();
 			device_id=GetMobileOnly.getMobileOnly(this);
 			if(user_name_phone==null || user_name_phone.length()<=0 || user_name_phone.length()!=11){
-				Toast.makeText(getApplicationContext(), getResources().getString(R.string.input_username_num), 0).show();	
+				Toast.makeText(getApplicationContext(), getResources().getString(R.string.input_username_num), Toast.LENGTH_SHORT).show();	
 				login_button.setClickable(true);
 			}else if(user_password==null || user_password.length()<=0 || user_password.length()<6){
-				Toast.makeText(getApplicationContext(), getResources().getString(R.string.input_passwd_num), 0).show();	
+				Toast.makeText(getApplicationContext(), getResources().getString(R.string.input_passwd_num), Toast.LENGTH_SHORT).show();	
 				login_button.setClickable(true);
 			}else{
 				//加载动画

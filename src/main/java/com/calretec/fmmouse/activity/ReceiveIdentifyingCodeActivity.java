@@ -187,7 +187,7 @@ public class ReceiveIdentifyingCodeActivity extends BasePubActivity implements V
 		case R.id.receive_registe_button:
 			receive_code_txt=receive_code.getText().toString();
 			if(receive_code_txt==null || receive_code_txt.length()<=0 || receive_code.length()!=4){
-				Toast.makeText(getApplicationContext(), getResources().getString(R.string.input_receive_code), 0).show();
+				Toast.makeText(getApplicationContext(), getResources().getString(R.string.input_receive_code), Toast.LENGTH_SHORT).show();
 			}else{
 				receive_registe_button.setClickable(false);//防止一直点击
 				progress_rl_identify.setVisibility(View.VISIBLE);

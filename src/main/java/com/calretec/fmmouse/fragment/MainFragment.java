@@ -3,6 +3,7 @@ package com.calretec.fmmouse.fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -413,36 +414,36 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 									main_setting_1.setBackgroundColor(context.getResources().getColor(R.color.blue_background));
 									main_setting_1_tog.setChecked(true);
 									main_setting_1_tog.setEnabled(false);
-									main_setting_2.setBackgroundColor(0);
-									main_setting_3.setBackgroundColor(0);
-									main_setting_4.setBackgroundColor(0);
+									main_setting_2.setBackgroundColor(Color.TRANSPARENT);
+									main_setting_3.setBackgroundColor(Color.TRANSPARENT);
+									main_setting_4.setBackgroundColor(Color.TRANSPARENT);
 								}
 								else if(mainInfo.get(i).getDpi_active().equals("1"))
 								{
 									main_setting_2.setBackgroundColor(context.getResources().getColor(R.color.blue_background));
 									main_setting_2_tog.setChecked(true);
 									main_setting_2_tog.setEnabled(false);
-									main_setting_1.setBackgroundColor(0);
-									main_setting_3.setBackgroundColor(0);
-									main_setting_4.setBackgroundColor(0);
+									main_setting_1.setBackgroundColor(Color.TRANSPARENT);
+									main_setting_3.setBackgroundColor(Color.TRANSPARENT);
+									main_setting_4.setBackgroundColor(Color.TRANSPARENT);
 								}
 								else if(mainInfo.get(i).getDpi_active().equals("2"))
 								{
 									main_setting_3.setBackgroundColor(context.getResources().getColor(R.color.blue_background));
 									main_setting_3_tog.setChecked(true);
 									main_setting_3_tog.setEnabled(false);
-									main_setting_2.setBackgroundColor(0);
-									main_setting_1.setBackgroundColor(0);
-									main_setting_4.setBackgroundColor(0);
+									main_setting_2.setBackgroundColor(Color.TRANSPARENT);
+									main_setting_1.setBackgroundColor(Color.TRANSPARENT);
+									main_setting_4.setBackgroundColor(Color.TRANSPARENT);
 								}
 								else if(mainInfo.get(i).getDpi_active().equals("3"))
 								{
 									main_setting_4.setBackgroundColor(context.getResources().getColor(R.color.blue_background));
 									main_setting_4_tog.setChecked(true);
 									main_setting_4_tog.setEnabled(false);
-									main_setting_2.setBackgroundColor(0);
-									main_setting_3.setBackgroundColor(0);
-									main_setting_1.setBackgroundColor(0);
+									main_setting_2.setBackgroundColor(Color.TRANSPARENT);
+									main_setting_3.setBackgroundColor(Color.TRANSPARENT);
+									main_setting_1.setBackgroundColor(Color.TRANSPARENT);
 								}
 							}
 						}
@@ -906,9 +907,9 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 		 		main_setting_3_Select = false;
 		 		main_setting_4_Select = false;
 		 		
-		 		main_setting_2.setBackgroundColor(0);
-		 		main_setting_3.setBackgroundColor(0);
-		 		main_setting_4.setBackgroundColor(0);
+		 		main_setting_2.setBackgroundColor(Color.TRANSPARENT);
+		 		main_setting_3.setBackgroundColor(Color.TRANSPARENT);
+		 		main_setting_4.setBackgroundColor(Color.TRANSPARENT);
 			break;
 		 	
 		 	case R.id.main_setting_2:
@@ -948,9 +949,9 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 		 		main_setting_3_Select = false;
 		 		main_setting_4_Select = false;
 		 		
-		 		main_setting_1.setBackgroundColor(0);
-		 		main_setting_3.setBackgroundColor(0);
-		 		main_setting_4.setBackgroundColor(0);
+		 		main_setting_1.setBackgroundColor(Color.TRANSPARENT);
+		 		main_setting_3.setBackgroundColor(Color.TRANSPARENT);
+		 		main_setting_4.setBackgroundColor(Color.TRANSPARENT);
 			break;
 			
 		 	case R.id.main_setting_3:
@@ -990,9 +991,9 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 		 		main_setting_1_Select = false;
 		 		main_setting_4_Select = false;
 		 		
-		 		main_setting_2.setBackgroundColor(0);
-		 		main_setting_1.setBackgroundColor(0);
-		 		main_setting_4.setBackgroundColor(0);
+		 		main_setting_2.setBackgroundColor(Color.TRANSPARENT);
+		 		main_setting_1.setBackgroundColor(Color.TRANSPARENT);
+		 		main_setting_4.setBackgroundColor(Color.TRANSPARENT);
 			break;
 			
 		 	case R.id.main_setting_4:
@@ -1032,9 +1033,9 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 		 		main_setting_3_Select = false;
 		 		main_setting_1_Select = false;
 		 		
-		 		main_setting_2.setBackgroundColor(0);
-		 		main_setting_3.setBackgroundColor(0);
-		 		main_setting_1.setBackgroundColor(0);
+		 		main_setting_2.setBackgroundColor(Color.TRANSPARENT);
+		 		main_setting_3.setBackgroundColor(Color.TRANSPARENT);
+		 		main_setting_1.setBackgroundColor(Color.TRANSPARENT);
 			break;
 		 	
 		 	
