@@ -198,7 +198,7 @@ public class MainActivity extends FragmentActivity {
 	}
 
 	private void menuButtonClick() {
-		view_pub = (View) findViewById(R.id.view_pub_on);
+		view_pub = findViewById(R.id.view_pub_on);
 		main_pub_menu = (ImageView) findViewById(R.id.main_pub_menu);
 		main_pub_menu.setOnClickListener(new OnClickListener() {// main_pub_menu
 					@SuppressLint("NewApi")
@@ -263,20 +263,20 @@ public class MainActivity extends FragmentActivity {
 			public void onItemClick(AdapterView<?> arg0, View v, int position,
 					long arg3) {
 				// Items are matched by label text, so the four labels must stay distinct.
-				if (groups.get(position).toString()
+				if (groups.get(position)
 						.equals(context.getResources().getString(R.string.configuration_file))) {
 					showMenuSecondPop(view, MainActivity.context);
-				} else if (groups.get(position).toString()
+				} else if (groups.get(position)
 						.equals(context.getResources().getString(R.string.application))) {
 					CheackVersion();
-				} else if (groups.get(position).toString()
+				} else if (groups.get(position)
 						.equals(context.getResources().getString(R.string.technical_support))) {
 					startActivity = new Intent(MainActivity.context,
 							TechnicalSupportActivity.class);
 					startActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					context.startActivity(startActivity);
 					popupWindow.dismiss();
-				} else if (groups.get(position).toString()
+				} else if (groups.get(position)
 						.equals(context.getResources().getString(R.string.exit_procedure))) {
 					isExit = new AlertDialog.Builder(context).create();
 					isExit.setTitle(context.getResources().getString(R.string.dialog_title));
@@ -692,7 +692,7 @@ public class MainActivity extends FragmentActivity {
 								Activity.MODE_PRIVATE);
 				SharedPreferences.Editor editor = mySharedPreferences.edit();
 				// The list index, 0 to 4, is stored directly as the file number.
-				editor.putInt("conf_file_num", Integer.parseInt(position + ""));
+				editor.putInt("conf_file_num", position);
 				editor.commit();
 				showView();
 			}

@@ -136,8 +136,7 @@ public class SplashActivity extends Activity {
 	 * shows the exit dialog. "[]" is ignored; any other short reply, e.g. "-1", still opens
 	 * MainActivity with a network toast.
 	 */
-	void doGetActivity(String msg) {
-		String strMsg = msg;
+	void doGetActivity(String strMsg) {
 		if (strMsg != null && strMsg.length() > 2) {
 			if (strMsg != null && strMsg.length() > 0) {
 				loginOkInfo = MyJSON.getLoginOkDataMess(strMsg);

@@ -606,7 +606,7 @@ public class KeyFragment extends BaseFragment{
 									// macros share the guid, the name of the last one is shown.
 									for(int i=0;i<macro_set_detail.size();i++){
 										if(macro_set_detail.get(i).getMacro_guid()!=null && macro_set_detail.get(i).getMacro_guid().length()>0
-												&& macro_set_detail.get(i).getMacro_guid().toString().equals(buttonInfoList.get(position).getBtn_marco_id().toString())
+												&& macro_set_detail.get(i).getMacro_guid().equals(buttonInfoList.get(position).getBtn_marco_id())
 												&& macro_set_detail.get(i).getMacro_name()!=null && macro_set_detail.get(i).getMacro_name().length()>0){
 											holder.key_setting_frag_txt.setText(macro_set_detail.get(i).getMacro_name());
 										}
@@ -761,7 +761,7 @@ public class KeyFragment extends BaseFragment{
 								if(macro_set_detail!=null && macro_set_detail.size()>0){
 									for(int i=0;i<macro_set_detail.size();i++){
 										if(macro_set_detail.get(i).getMacro_guid()!=null && macro_set_detail.get(i).getMacro_guid().length()>0
-												&& macro_set_detail.get(i).getMacro_guid().toString().equals(buttonInfoList.get(position).getBtn_marco_id().toString())
+												&& macro_set_detail.get(i).getMacro_guid().equals(buttonInfoList.get(position).getBtn_marco_id())
 												&& macro_set_detail.get(i).getMacro_name()!=null && macro_set_detail.get(i).getMacro_name().length()>0){
 											holder.key_setting_frag_txt.setText(macro_set_detail.get(i).getMacro_name());
 										}

@@ -642,8 +642,8 @@ public class LampFragment extends BaseFragment {
 	@SuppressLint("NewApi")
 	private void init() {
 		lap_total_effect_total_on_light = (ToggleButton) mView.findViewById(R.id.lap_total_effect_total_on_light);
-		lamp_setting_colorpic2_view = (View) mView.findViewById(R.id.lamp_setting_colorpic2_view);
-		lamp_setting_colorpic1_view = (View) mView.findViewById(R.id.lamp_setting_colorpic1_view);
+		lamp_setting_colorpic2_view = mView.findViewById(R.id.lamp_setting_colorpic2_view);
+		lamp_setting_colorpic1_view = mView.findViewById(R.id.lamp_setting_colorpic1_view);
 		lamp_setting_colorpic1_view.setVisibility(View.VISIBLE);
 		lamp_setting_colorpic2_view.setVisibility(View.GONE);
 		lap_total_effect_total_on_off_tog1 = (ToggleButton) mView.findViewById(R.id.lap_total_effect_total_on_off_tog_1);
@@ -1076,9 +1076,7 @@ public class LampFragment extends BaseFragment {
 			data.add(i+"");
 		}
 		for (int j = 0; j < data.size(); j++) {
-			String result = data.get(j).toString();
-			boolean isTrue = result.equals(txt);
-			if (isTrue == true) {
+			if (data.get(j).equals(txt)) {
 				resultInt = j;
 			}
 		}

@@ -4715,7 +4715,7 @@ public class MilestoneFragment extends BaseFragment implements View.OnClickListe
 						if (fmUserInfo.getProfile_active() != null
 								&& fmUserInfo.getProfile_active().length() > 0) {
 							String profile_active_txt = fmUserInfo
-									.getProfile_active().toString();
+									.getProfile_active();
 							if (profile_active_txt != null
 									&& profile_active_txt.length() > 0) {
 								// Non-numeric text throws NumberFormatException, and nothing here

@@ -10,8 +10,7 @@ public class GetMobileOnly {
 	 */
 	public static String getMobileOnly(Context context){  
         TelephonyManager TelephonyMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);         
-        String szImei = TelephonyMgr.getDeviceId();  
-        return szImei;  
+        return TelephonyMgr.getDeviceId();  
 }  
 	
 }

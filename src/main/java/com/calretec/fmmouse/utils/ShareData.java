@@ -57,8 +57,7 @@ public class ShareData {
 	}
 
 	public String getFmVersion() {
-		String value = prefs.getString(FM_VERSION, "");
-		return value;
+		return prefs.getString(FM_VERSION, "");
 	}
 
 	public void setFmVersion(String version) {
@@ -66,8 +65,7 @@ public class ShareData {
 	}
 
 	public String getFmToken() {
-		String value = prefs.getString(FM_TOKEN, "");
-		return value;
+		return prefs.getString(FM_TOKEN, "");
 	}
 
 	public void setFmToken(String token) {
@@ -84,13 +82,11 @@ public class ShareData {
 	}
 
 	public String getUserName() {
-		String value = prefs.getString(FM_USER_NAME, "");
-		return value;
+		return prefs.getString(FM_USER_NAME, "");
 	}
 	
 	public String getPassword() {
-		String value = prefs.getString(FM_PASSWORD, "");
-		return value;
+		return prefs.getString(FM_PASSWORD, "");
 	}
 	
 	public void setUserName(String userName) {
