@@ -94,12 +94,12 @@ public class PerformanceTabTest extends AppTest {
 
 	@Test
 	public void valueListsMapToPickerIndexes() {
-		assertEquals(14, MainFragment.isHave1("1600"));
-		assertEquals(80, MainFragment.isHave1("8200"));
-		assertEquals(2, MainFragment.isHave2("-3"));
-		assertEquals(5, MainFragment.isHave2("0"));
-		assertEquals(4, MainFragment.isHave3("5"));
-		assertEquals(2, MainFragment.isHave4("500"));
+		assertEquals(14, MainFragment.dpiIndex("1600"));
+		assertEquals(80, MainFragment.dpiIndex("8200"));
+		assertEquals(2, MainFragment.speedIndex("-3"));
+		assertEquals(5, MainFragment.speedIndex("0"));
+		assertEquals(4, MainFragment.moveIndex("5"));
+		assertEquals(2, MainFragment.rateIndex("500"));
 	}
 
 	@Test

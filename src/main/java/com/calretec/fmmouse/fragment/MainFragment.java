@@ -284,14 +284,14 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 											{
 												if(!mainInfo.get(i).getDpi_1().equals("null"))
 												{
-													main_setting_1_picker.setSelected(isHave1((Integer.parseInt(mainInfo.get(i).getDpi_1())/100*100) + ""));
+													main_setting_1_picker.setSelected(dpiIndex((Integer.parseInt(mainInfo.get(i).getDpi_1())/100*100) + ""));
 												}
 											}
 											else
 											{
 												if(!mainInfo.get(i).getDpi_1().equals("null") && (Integer.parseInt(mainInfo.get(i).getDpi_1())/10) > 0)
 												{
-													main_setting_1_picker.setSelected(isHave1((Integer.parseInt(mainInfo.get(i).getDpi_1())/100*100) + ""));
+													main_setting_1_picker.setSelected(dpiIndex((Integer.parseInt(mainInfo.get(i).getDpi_1())/100*100) + ""));
 												}
 											}
 										}
@@ -319,12 +319,12 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 											// "3200", which is index 30.
 											if(Integer.parseInt(mainInfo.get(i).getDpi_2())/100 > 0 && !mainInfo.get(i).getDpi_2().equals("null"))
 											{
-												main_setting_2_picker.setSelected(isHave1((Integer.parseInt(mainInfo.get(i).getDpi_2())/100*100) + ""));
+												main_setting_2_picker.setSelected(dpiIndex((Integer.parseInt(mainInfo.get(i).getDpi_2())/100*100) + ""));
 											}
 										}
 										else if(!mainInfo.get(i).getDpi_2().equals("null") && (Integer.parseInt(mainInfo.get(i).getDpi_2()))/10 > 0)
 										{
-											main_setting_2_picker.setSelected(isHave1(((Integer.parseInt(mainInfo.get(i).getDpi_2())/100)*100) + ""));
+											main_setting_2_picker.setSelected(dpiIndex(((Integer.parseInt(mainInfo.get(i).getDpi_2())/100)*100) + ""));
 										}
 									}
 								}
@@ -350,11 +350,11 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 											{
 												if(Integer.parseInt(mainInfo.get(i).getDpi_3())/100 > 0)
 												{
-													main_setting_3_picker.setSelected(isHave1((Integer.parseInt(mainInfo.get(i).getDpi_3())/100*100) + ""));
+													main_setting_3_picker.setSelected(dpiIndex((Integer.parseInt(mainInfo.get(i).getDpi_3())/100*100) + ""));
 												}
 												else if(!mainInfo.get(i).getDpi_3().equals("null") && (Integer.parseInt(mainInfo.get(i).getDpi_3()))/10 > 0)
 												{
-													main_setting_3_picker.setSelected(isHave1(((Integer.parseInt(mainInfo.get(i).getDpi_3())/100)*100) + ""));
+													main_setting_3_picker.setSelected(dpiIndex(((Integer.parseInt(mainInfo.get(i).getDpi_3())/100)*100) + ""));
 												}
 											}
 										}
@@ -382,12 +382,12 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 											{
 												if(!mainInfo.get(i).getDpi_4().equals("null"))
 												{
-													main_setting_4_picker.setSelected(isHave1((Integer.parseInt(mainInfo.get(i).getDpi_4())/100*100) + ""));
+													main_setting_4_picker.setSelected(dpiIndex((Integer.parseInt(mainInfo.get(i).getDpi_4())/100*100) + ""));
 												}
 											}
 											else if(!mainInfo.get(i).getDpi_4().equals("null") && (Integer.parseInt(mainInfo.get(i).getDpi_4()))/10 > 0)
 											{
-												main_setting_4_picker.setSelected(isHave1(((Integer.parseInt(mainInfo.get(i).getDpi_4())/100)*100) + ""));
+												main_setting_4_picker.setSelected(dpiIndex(((Integer.parseInt(mainInfo.get(i).getDpi_4())/100)*100) + ""));
 											}
 										}
 									}
@@ -459,7 +459,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 	 * "8200" gives 80. Because it matches substrings, a short value can hit an earlier entry, e.g.
 	 * "00" gives 0.
 	 */
-	public static int isHave1(String value)
+	public static int dpiIndex(String value)
     {
         final int COUNT = 80;
         // This list is rebuilt on every call. It mirrors the list given to the DPI pickers, so the
@@ -485,7 +485,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 	 * 0, so that "2" is not taken for "-2". For example, "-5" gives 0, "-3" gives 2 and "0" gives
 	 * 5. It mirrors the speed and sensitivity picker data.
 	 */
-	public static int isHave2(String value)
+	public static int speedIndex(String value)
     {
         speedData1New = new ArrayList<String>();
         for(int i = -5; i <= 5; i++)
@@ -506,7 +506,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
      * Returns the position of the first entry that contains value, in the list "1" to "11", or 0.
      * For example, "5" gives 4. It mirrors the scroll speed picker data.
      */
-    public static int isHave3(String value)
+    public static int moveIndex(String value)
     {
         final int COUNT = 10;
         moveData1New = new ArrayList<String>();
@@ -527,7 +527,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
      * Returns the position of the first entry that contains value, in the doubling list 125, 250,
      * 500, 1000, or 0. For example, "500" gives 2. It mirrors the report rate picker data.
      */
-    public static int isHave4(String value)
+    public static int rateIndex(String value)
     {
         rateData1New = new ArrayList<String>();
         // Doubling from 125 stops once the value passes 1000, which gives exactly four entries.
@@ -711,7 +711,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
         	pubData1.add("" + i);
         }
         main_setting_1_picker.setData(pubData1);
-        main_setting_1_picker.setSelected(isHave1("1600"));
+        main_setting_1_picker.setSelected(dpiIndex("1600"));
         main_setting_1_picker.setOnSelectListener(new PickerView.onSelectListener() {
 			
 			@Override
@@ -727,7 +727,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
         	pubData2.add("" + i);
         }
         main_setting_2_picker.setData(pubData2);
-        main_setting_2_picker.setSelected(isHave1("3200"));
+        main_setting_2_picker.setSelected(dpiIndex("3200"));
         main_setting_2_picker.setOnSelectListener(new PickerView.onSelectListener() {
 
             @Override
@@ -742,7 +742,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
         	pubData3.add("" + i);
         }
         main_setting_3_picker.setData(pubData3);
-        main_setting_3_picker.setSelected(isHave1("6400"));
+        main_setting_3_picker.setSelected(dpiIndex("6400"));
         main_setting_3_picker.setOnSelectListener(new PickerView.onSelectListener() {
 			
 			@Override
@@ -757,7 +757,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
         	pubData4.add("" + i);
         }
         main_setting_4_picker.setData(pubData4);
-        main_setting_4_picker.setSelected(isHave1("8200"));
+        main_setting_4_picker.setSelected(dpiIndex("8200"));
         main_setting_4_picker.setOnSelectListener(new PickerView.onSelectListener() {
 			
 			@Override
@@ -1180,27 +1180,27 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 							// because getData passes them straight to setSelected. For example, a
 							// sensitivity of "-3" is saved as "2" and a report rate of "500" is
 							// saved as "2".
-							loginOkInfo.getData().getMain().get(i).setSensitivity_x(isHave2(dpi_sensitivity_title_detail_3_picker_txt) + "");
+							loginOkInfo.getData().getMain().get(i).setSensitivity_x(speedIndex(dpi_sensitivity_title_detail_3_picker_txt) + "");
 						}
 						if(dpi_speed_title_detail_1_picker_txt != null && dpi_speed_title_detail_1_picker_txt.length() > 0)
 						{
-							loginOkInfo.getData().getMain().get(i).setDoubleClick(isHave2(dpi_speed_title_detail_1_picker_txt) + "");
+							loginOkInfo.getData().getMain().get(i).setDoubleClick(speedIndex(dpi_speed_title_detail_1_picker_txt) + "");
 						}
 						if(dpi_sensitivity_title_detail_1_picker_txt != null && dpi_sensitivity_title_detail_1_picker_txt.length() > 0)
 						{
-							loginOkInfo.getData().getMain().get(i).setSense(isHave2(dpi_sensitivity_title_detail_1_picker_txt) + "");
+							loginOkInfo.getData().getMain().get(i).setSense(speedIndex(dpi_sensitivity_title_detail_1_picker_txt) + "");
 						}
 						if(dpi_sensitivity_title_detail_4_picker_Y_txt != null && dpi_sensitivity_title_detail_4_picker_Y_txt.length() > 0)
 						{
-							loginOkInfo.getData().getMain().get(i).setSensitivity_y(isHave2(dpi_sensitivity_title_detail_4_picker_Y_txt) + "");
+							loginOkInfo.getData().getMain().get(i).setSensitivity_y(speedIndex(dpi_sensitivity_title_detail_4_picker_Y_txt) + "");
 						}
 						if(dpi_move_title_1_picker_txt != null && dpi_move_title_1_picker_txt.length() > 0)
 						{
-							loginOkInfo.getData().getMain().get(i).setVertical_scroll_speed(isHave3(dpi_move_title_1_picker_txt) + "");
+							loginOkInfo.getData().getMain().get(i).setVertical_scroll_speed(moveIndex(dpi_move_title_1_picker_txt) + "");
 						}
 						if(dpi_return_rate_title_1_picker_txt != null && dpi_return_rate_title_1_picker_txt.length() > 0)
 						{
-							loginOkInfo.getData().getMain().get(i).setReport_rate(isHave4(dpi_return_rate_title_1_picker_txt) + "");
+							loginOkInfo.getData().getMain().get(i).setReport_rate(rateIndex(dpi_return_rate_title_1_picker_txt) + "");
 						}
 						
 						// The first set flag wins. If none is set, for instance because no slot
@@ -1294,27 +1294,27 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 			}
 			if(dpi_sensitivity_title_detail_3_picker_txt != null && dpi_sensitivity_title_detail_3_picker_txt.length() > 0)
 			{
-				loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setSensitivity_x(isHave2(dpi_sensitivity_title_detail_3_picker_txt) + "");
+				loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setSensitivity_x(speedIndex(dpi_sensitivity_title_detail_3_picker_txt) + "");
 			}
 			if(dpi_speed_title_detail_1_picker_txt != null && dpi_speed_title_detail_1_picker_txt.length() > 0)
 			{
-				loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setDoubleClick(isHave2(dpi_speed_title_detail_1_picker_txt) + "");
+				loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setDoubleClick(speedIndex(dpi_speed_title_detail_1_picker_txt) + "");
 			}
 			if(dpi_sensitivity_title_detail_1_picker_txt != null && dpi_sensitivity_title_detail_1_picker_txt.length() > 0)
 			{
-				loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setSense(isHave2(dpi_sensitivity_title_detail_1_picker_txt) + "");
+				loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setSense(speedIndex(dpi_sensitivity_title_detail_1_picker_txt) + "");
 			}
 			if(dpi_sensitivity_title_detail_4_picker_Y_txt != null && dpi_sensitivity_title_detail_4_picker_Y_txt.length() > 0)
 			{
-				loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setSensitivity_y(isHave2(dpi_sensitivity_title_detail_4_picker_Y_txt) + "");
+				loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setSensitivity_y(speedIndex(dpi_sensitivity_title_detail_4_picker_Y_txt) + "");
 			}
 			if(dpi_move_title_1_picker_txt != null && dpi_move_title_1_picker_txt.length() > 0)
 			{
-				loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setVertical_scroll_speed(isHave3(dpi_move_title_1_picker_txt) + "");
+				loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setVertical_scroll_speed(moveIndex(dpi_move_title_1_picker_txt) + "");
 			}
 			if(dpi_return_rate_title_1_picker_txt != null && dpi_return_rate_title_1_picker_txt.length() > 0)
 			{
-				loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setReport_rate(isHave4(dpi_return_rate_title_1_picker_txt) + "");
+				loginOkInfo.getData().getMain().get(loginOkInfo.getData().getMain().size() - 1).setReport_rate(rateIndex(dpi_return_rate_title_1_picker_txt) + "");
 			}
 			
 			if(main_setting_1_Select)

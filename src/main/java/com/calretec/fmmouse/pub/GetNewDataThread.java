@@ -36,11 +36,11 @@ public class GetNewDataThread {
 	static private GetVersion getVersion;
 	private static LoginOkInfo loginOkInfo;
 	/**
-	 * getOne and getTwo record which request was sent last. Both replies arrive on mhandler with
-	 * the same what, so these flags decide which parser runs.
+	 * awaitingVersion and awaitingData record which request was sent last. Both replies arrive on
+	 * mhandler with the same what, so these flags decide which parser runs.
 	 */
-	private static boolean getOne = false;
-	private static boolean getTwo = false;
+	private static boolean awaitingVersion = false;
+	private static boolean awaitingData = false;
 	/**
 	 * Timer ticks run on a background thread. This handler passes each tick to the looper of the
 	 * thread that first loads this class.
@@ -78,8 +78,8 @@ public class GetNewDataThread {
 
 	private static void getVersion() {
 		// Marks the pending reply as a version check. With no user name or token, nothing is sent.
-		getOne = true;
-		getTwo = false;
+		awaitingVersion = true;
+		awaitingData = false;
 		String user_name = ShareData.getinstance(context).getUserName();
 		String token = ShareData.getinstance(context).getFmToken();
 		if (user_name == null || user_name.length() <= 0) {
@@ -100,8 +100,8 @@ public class GetNewDataThread {
 
 	private static void getData() {
 		// Marks the pending reply as a data fetch before the request goes out.
-		getOne = false;
-		getTwo = true;
+		awaitingVersion = false;
+		awaitingData = true;
 		String user_name = ShareData.getinstance(context).getUserName();
 		String token = ShareData.getinstance(context).getFmToken();
 		if (user_name == null || user_name.length() <= 0) {
@@ -134,9 +134,9 @@ public class GetNewDataThread {
 				// Drops further queued GETANDSET messages so they are not processed again.
 				removeMessages(Msg.GETANDSET);
 
-				if (getOne == true && getTwo == false) {
+				if (awaitingVersion == true && awaitingData == false) {
 					doGetVersionActivity((String) msg.obj);
-				} else if (getOne == false && getTwo == true) {
+				} else if (awaitingVersion == false && awaitingData == true) {
 					doGetActivity((String) msg.obj);
 				}
 

@@ -100,23 +100,23 @@ public class MyJSON {
 	 */
 	public static SetDataInfo setDataMess(String json) {
 		// Same shape as getLoginMess without "token". Null only when the text is not an object.
-		SetDataInfo loginInfo = null;
+		SetDataInfo setDataInfo = null;
 		try {
 			JSONObject jo = new JSONObject(json);
-			loginInfo = new SetDataInfo();
+			setDataInfo = new SetDataInfo();
 			if (jo.has("result")) {
-				loginInfo.setResult(jo.getString("result"));
+				setDataInfo.setResult(jo.getString("result"));
 			}
 			if (jo.has("message")) {
-				loginInfo.setMessage(jo.getString("message"));
+				setDataInfo.setMessage(jo.getString("message"));
 			}
 			if (jo.has("version")) {
-				loginInfo.setVersion(jo.getString("version"));
+				setDataInfo.setVersion(jo.getString("version"));
 			};
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return loginInfo;
+		return setDataInfo;
 	}
 
 	/*
@@ -150,24 +150,24 @@ public class MyJSON {
 	 * 获取返回版本Json信息
 	 */
 	public static GetVersion getVersionDataMess(String json) {
-		GetVersion loginOkInfo = null;
+		GetVersion getVersion = null;
 		try {
 			JSONObject jo = new JSONObject(json);
-			loginOkInfo = new GetVersion();
+			getVersion = new GetVersion();
 			if (jo.has("result")) {
-				loginOkInfo.setResult(jo.getString("result"));
+				getVersion.setResult(jo.getString("result"));
 			}
 			if (jo.has("message")) {
-				loginOkInfo.setMessage(jo.getString("message"));
+				getVersion.setMessage(jo.getString("message"));
 			}
 			if (jo.has("data")) {
 				// "data" is kept as raw text here and is not parsed further.
-				loginOkInfo.setData(jo.getString("data"));
+				getVersion.setData(jo.getString("data"));
 			};
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return loginOkInfo;
+		return getVersion;
 	}
 
 	/*
