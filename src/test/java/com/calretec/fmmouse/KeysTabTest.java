@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the keys tab shows each button's assignment; recover resets a button. */
+/** The keys tab shows each button's assignment; recover resets a button. */
 public class KeysTabTest extends AppTest {
 	static String row(MainActivity main, int list, int position) {
 		ListView lv = (ListView) main.findViewById(list);

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: the lights tab shows, edits and saves both lights. */
+/** The lights tab shows, edits and saves both lights. */
 public class LampTabTest extends AppTest {
 	static MainActivity lampTab(MainActivity main) {
 		click(main, R.id.rbThree_lamp);

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: log in with phone and password, then fetch the user's data. */
+/** Log in with phone and password, then fetch the user's data. */
 public class LoginTest extends AppTest {
 	private LoginActivity logIn(String phone, String password) {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

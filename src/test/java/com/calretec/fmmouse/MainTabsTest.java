@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 5: the bottom bar switches among the four tabs and the title follows. */
+/** The bottom bar switches among the four tabs and the title follows. */
 public class MainTabsTest extends AppTest {
 	@Test
 	public void bottomBarSwitchesTabsAndTitle() throws Exception {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10, 11, 12 and 15: configuration files, sync, background refresh and exit. */
+/** Configuration files, sync, background refresh and exit. */
 public class MenuTest extends AppTest {
 	/** Opens the top-right menu and taps its item: 0 configuration file, 1 application, 3 exit. */
 	static ListView menu(MainActivity main, int item) {

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: achievements by category, lit up to the reached level, and the statistics. */
+/** Achievements by category, lit up to the reached level, and the statistics. */
 public class MilestoneTabTest extends AppTest {
 	static String text(View root, int id) {
 		return ((TextView) root.findViewById(id)).getText().toString();

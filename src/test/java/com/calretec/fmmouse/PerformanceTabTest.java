@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: the performance tab shows, edits and saves the current profile. */
+/** The performance tab shows, edits and saves the current profile. */
 public class PerformanceTabTest extends AppTest {
 	/** Drags a picker by whole rows: a negative count moves to later values. */
 	static void drag(View picker, int rows) {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: register a phone through the three register screens. */
+/** Register a phone through the three register screens. */
 public class RegisterTest extends AppTest {
 	private ActivityController<LoginActivity> login;
 	private RegisterActivity register;

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: reset the password with an SMS code. */
+/** Reset the password with an SMS code. */
 public class ResetPasswordTest extends AppTest {
 	private ResetPasswdSendActivity sendScreen(String phone) throws Exception {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

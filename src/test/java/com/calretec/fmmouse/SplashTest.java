@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the splash opens login, or fetches the stored user's data and opens the main screen. */
+/** The splash opens login, or fetches the stored user's data and opens the main screen. */
 public class SplashTest extends AppTest {
 	@Test
 	public void withNothingStoredOpensLogin() throws Exception {

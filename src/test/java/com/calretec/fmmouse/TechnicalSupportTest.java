@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13 and 14: the support screen's contact and update, and the "new" version mark. */
+/** The support screen's contact and update, and the "new" version mark. */
 public class TechnicalSupportTest extends AppTest {
 	static final Signature RELEASE = new Signature(new byte[] { 1, 2, 3 });
 
