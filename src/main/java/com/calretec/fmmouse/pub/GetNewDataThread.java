@@ -119,8 +119,8 @@ public class GetNewDataThread {
 	}
 
 	/**
-	 * Only message GETANDSET with a non-null body is handled. The flags route it to the version or data
-	 * parser.
+	 * Only message GETANDSET with a non-null body is handled. The flags route it to the version or
+	 * data parser.
 	 */
 	static Handler mhandler = new Handler() {
 		@Override
